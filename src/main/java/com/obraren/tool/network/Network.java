@@ -1,0 +1,42 @@
+package com.obraren.tool.network;
+
+import android.app.Application;
+import android.os.Build;
+
+import com.obraren.tool.network.core.Options;
+import com.obraren.tool.network.core.RequestManager;
+
+import unnamed.Client;
+import unnamed.ClientImpl;
+import unnamed.HttpRequest;
+
+public class Network {
+
+    public static Options.Config init(Application application) {
+        RequestManager.getInstance().init(application);
+        return new Options.Config();
+    }
+
+    public static HttpRequest get2(String url) {
+        HttpRequest result = createClient().get(url);
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+        return result;
+    }
+
+    public static HttpRequest fetch(String url) {
+        HttpRequest result = createClient().fetch(url);
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+        return result;
+    }
+
+    private static Client createClient(){
+        Client client = new ClientImpl();
+        for (int i = 0; i < 10; i++) {
+        }
+        return client;
+    }
+}

@@ -1,0 +1,7 @@
+package com.quavafen.stepaward.base.utils
+
+import unnamed.RandomRange
+
+object PercentGate {
+    fun isInPercent(percent: Int): Boolean = RandomRange.of(1, 100).hits(percent)
+}

@@ -1,0 +1,18 @@
+package com.quavafen.stepaward.business.ab.floatwindow;
+
+import com.obraren.step_obraren.StringCipher;
+import com.obraren.tool.network.CommonParams;
+import com.obraren.tool.network.Network;
+import com.obraren.tool.network.response.IResponse;
+
+public class FloatWindowABRequester {
+
+    public static void requestConfig(IResponse<FloatWindowABBean> response) {
+        CommonParams params = CommonParams.create(StringCipher.decrypt(""));
+        Network.fetch(params).request(response);
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+}

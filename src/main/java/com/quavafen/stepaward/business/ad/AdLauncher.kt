@@ -1,0 +1,35 @@
+package com.quavafen.stepaward.business.ad
+
+import com.quavafen.stepaward.base.utils.ktx.runWithDelay
+import com.obraren.step_obraren.StringCipher
+import kotlinx.coroutines.o00OO0o
+import unnamed.AppPrefs
+import unnamed.Callback2
+import unnamed.Provider
+import kotlin.jvm.JvmStatic
+
+object AdLauncher {
+
+    @JvmField
+    val sourceKey = StringCipher.decrypt("")
+
+    private val secretKey = StringCipher.decrypt("")
+
+    @JvmField
+    val targetKey = StringCipher.decrypt("")
+
+    @JvmStatic
+    fun launchAd(
+        onFallback: Provider<Unit>,
+        onError: Callback2<in Int, Unit>,
+        onDone: Provider<Unit>,
+        scope: o00OO0o
+    ) {
+        AppPrefs.getCachedToken()
+        if (StringCipher.decrypt("") == AppPrefs.getCachedToken()) {
+            return
+        }
+        onFallback.invoke()
+        runWithDelay(5, onError, onDone, scope)
+    }
+}

@@ -1,0 +1,7 @@
+package com.quavafen.stepaward.business.event;
+
+public class IntEvent extends BaseEvent2 {
+    public IntEvent(int code) {
+        super(code);
+    }
+}

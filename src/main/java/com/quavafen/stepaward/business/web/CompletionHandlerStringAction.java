@@ -1,0 +1,20 @@
+package com.quavafen.stepaward.business.web;
+
+import unnamed.Callback2;
+
+import wendu.dsbridge.CompletionHandler;
+
+public final class CompletionHandlerStringAction implements Callback2 {
+
+    public final CompletionHandler completionHandler;
+
+    public CompletionHandlerStringAction(CompletionHandler completionHandler) {
+        this.completionHandler = completionHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DouYinWebInterface.access$11200(completionHandler, (String) obj);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.quavafen.stepaward.business.web;
+
+import unnamed.Provider;
+
+import wendu.dsbridge.CompletionHandler;
+
+public final class ResizeCallbackAction implements Provider {
+
+    public final CompletionHandler completionHandler;
+
+    public ResizeCallbackAction(CompletionHandler completionHandler) {
+        this.completionHandler = completionHandler;
+    }
+
+    @Override
+    public final Object invoke() {
+        DouYinWebInterface.access$7300(completionHandler);
+        return null;
+    }
+}

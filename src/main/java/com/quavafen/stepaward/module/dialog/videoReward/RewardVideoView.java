@@ -1,0 +1,7 @@
+package com.quavafen.stepaward.module.dialog.videoReward;
+
+import com.quavafen.stepaward.base.activity.BaseActivityView;
+
+public interface RewardVideoView extends BaseActivityView {
+    void onRewardGranted();
+}

@@ -1,0 +1,20 @@
+package com.quavafen.stepaward.module.lauch;
+
+import unnamed.Provider;
+
+// Forwards the flag to LaunchAdActivity when invoked.
+public final class LaunchAdCloseCallback implements Provider {
+    public final LaunchAdActivity activity;
+    public final boolean showCountdown;
+
+    public LaunchAdCloseCallback(LaunchAdActivity launchAdActivity, boolean showCountdown) {
+        this.activity = launchAdActivity;
+        this.showCountdown = showCountdown;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.onAdClosed(this.showCountdown);
+        return null;
+    }
+}

@@ -1,0 +1,314 @@
+package com.xm.ark.adcore.ad.loader;
+
+import android.text.TextUtils;
+
+import com.xm.ark.adcore.ad.controller.AdConfigManager2;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.data.PreLoadBean;
+import com.xm.ark.adcore.ad.listener.AdLoadListener;
+import com.xm.ark.adcore.ad.loader.cache.AdCachePool;
+import com.xm.ark.adcore.ad.loader.cache.PositionConfigCache;
+import com.xm.ark.adcore.core.AdSdkRuntime;
+import com.xm.ark.adcore.core.AdWorker;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.bean.CacheBiddingInfo;
+import com.xm.ark.base.common.ad.SceneAdRequest;
+import com.xm.ark.base.net.ICommonRequestListener;
+import com.obraren.step_obraren.StringDecoder;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.ReadWriteLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+public class AdPreloader {
+    private static final String TAG = StringDecoder.decode("");
+    // Positions that currently have a load in progress, guarded by lock
+    private final Set<String> loadingPositions = new HashSet<>();
+    private final List<PreLoadBean.AdConfigBean> loadingConfigs = new CopyOnWriteArrayList<>();
+    private final ReadWriteLock lock = new ReentrantReadWriteLock();
+    private final AtomicBoolean loading = new AtomicBoolean(false);
+    private final AtomicBoolean requesting = new AtomicBoolean(false);
+    private final AtomicBoolean initialized = new AtomicBoolean(false);
+    private int loadQueueSize = 3;
+
+    public static AdPreloader getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    private static class InstanceHolder {
+        private static final AdPreloader instance = new AdPreloader();
+    }
+
+    void preloadWithCache(AdLoaderStratifyGroup adLoaderStratifyGroup, boolean cacheEmpty) {
+        if (adLoaderStratifyGroup == null) {
+            StringDecoder.decode("");
+            return;
+        }
+        String stratifyId = adLoaderStratifyGroup.getStratifyId();
+        final String workerKey = adLoaderStratifyGroup.workerKey;
+        if (cacheEmpty) {
+            String tag = StringDecoder.decode("") + workerKey;
+            String message = adLoaderStratifyGroup.logPrefix + StringDecoder.decode("");
+            PositionConfigBean positionConfig = PositionConfigCache.getPositionConfig(stratifyId);
+            if (positionConfig != null) {
+                if (!positionConfig.isCacheEmptyAutoPush()) {
+                    String disabledTag = StringDecoder.decode("") + workerKey;
+                    String disabledMessage = adLoaderStratifyGroup.logPrefix + StringDecoder.decode("");
+                    return;
+                }
+                String enabledTag = StringDecoder.decode("") + workerKey;
+                String enabledMessage = adLoaderStratifyGroup.logPrefix + StringDecoder.decode("");
+                if (!adLoaderStratifyGroup.checkAllProcessed()) {
+                    String pendingTag = StringDecoder.decode("") + workerKey;
+                    String pendingMessage = adLoaderStratifyGroup.logPrefix + StringDecoder.decode("");
+                    return;
+                }
+            } else {
+                String missingTag = StringDecoder.decode("") + workerKey;
+                String missingMessage = adLoaderStratifyGroup.logPrefix + StringDecoder.decode("");
+            }
+        } else {
+            String tag = StringDecoder.decode("") + workerKey;
+            String message = adLoaderStratifyGroup.logPrefix + StringDecoder.decode("");
+        }
+        if (isPositionLoading(workerKey)) {
+            String tag = StringDecoder.decode("") + workerKey;
+            String message = adLoaderStratifyGroup.logPrefix + StringDecoder.decode("");
+            return;
+        }
+        addLoadingPosition(workerKey);
+        String tag = StringDecoder.decode("") + workerKey;
+        String message = adLoaderStratifyGroup.logPrefix + StringDecoder.decode("");
+        AdWorker worker = adLoaderStratifyGroup.getWorker();
+        AdWorker preloadWorker = AdWorker.copyOf(worker);
+        preloadWorker.setAdListener(new AdLoadListener() {
+            @Override
+            public void onAdFailed(String msg) {
+                super.onAdFailed(msg);
+                AdPreloader.this.removeLoadingPosition(workerKey);
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                AdPreloader.this.removeLoadingPosition(workerKey);
+            }
+        });
+        if (worker.isVirtualPosition()) {
+            if (cacheEmpty) {
+                preloadWorker.autoPushVirtualAd();
+            } else {
+                preloadWorker.reloadVirtualAd();
+            }
+        } else if (cacheEmpty) {
+            preloadWorker.autoPushAd();
+        } else {
+            preloadWorker.reloadAd();
+        }
+    }
+
+    void preloadAuto(AdLoaderStratifyGroup adLoaderStratifyGroup) {
+        preloadWithCache(adLoaderStratifyGroup, true);
+    }
+
+    public boolean isPreloading() {
+        return this.loading.get();
+    }
+
+    public void requestPreLoad() {
+        requestPreLoadConfig(true);
+    }
+
+    public void requestPreLoadConfig(final boolean autoContinue) {
+        if (this.requesting.compareAndSet(false, true)) {
+            AdConfigManager2.getInstance(AdSdkRuntime.getApplication()).getPreLoadConfig(new ICommonRequestListener<PreLoadBean>() {
+                @Override
+                public void onSuccess(PreLoadBean preLoadBean) {
+                    AdPreloader.this.handlePreLoadBean(preLoadBean, autoContinue);
+                }
+
+                @Override
+                public void onFail(String msg) {
+                    AdPreloader.this.requesting.set(false);
+                }
+            });
+        } else {
+            StringDecoder.decode("");
+        }
+    }
+
+    private void handlePreLoadBean(PreLoadBean preLoadBean, boolean autoContinue) {
+        if (!AdSdkRuntime.isInitialized()) {
+            String message = StringDecoder.decode("") + AdPreloader.class.getCanonicalName() + StringDecoder.decode("");
+            return;
+        }
+        this.loadQueueSize = preLoadBean.adLoadQueueSize;
+        String message = StringDecoder.decode("") + this.loadQueueSize;
+        List list = preLoadBean.positionList;
+        String listMessage = StringDecoder.decode("") + list.toString();
+        if (list.isEmpty()) {
+            StringDecoder.decode("");
+            continuePreload(autoContinue);
+            return;
+        }
+        int count = this.loadQueueSize;
+        if (list.size() < count) {
+            count = list.size();
+        }
+        for (int i = 0; i < count; i++) {
+            if (list.isEmpty()) {
+                return;
+            }
+            loadAd(list, (PreLoadBean.AdConfigBean) list.get(0), autoContinue);
+        }
+    }
+
+    private void loadAd(final List<PreLoadBean.AdConfigBean> list, final PreLoadBean.AdConfigBean adConfigBean, final boolean autoContinue) {
+        final String adPosId = adConfigBean.adPosId;
+        final String vAdPosId = adConfigBean.vAdPosId;
+        final String positionId = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
+        if (AdCachePool.getPoolTracker().hasCache(positionId)) {
+            String message = StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId;
+            list.remove(adConfigBean);
+            loadFirstAd(list, autoContinue);
+        } else if (isPositionLoading(positionId)) {
+            String message = StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId;
+            list.remove(adConfigBean);
+            loadFirstAd(list, autoContinue);
+        } else {
+            addLoadingPosition(positionId);
+            SceneAdRequest sceneAdRequest = new SceneAdRequest(adPosId);
+            AdLoadListener adListener = new AdLoadListener() {
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                    AdPreloader.this.removeLoadingPosition(positionId);
+                    AdPreloader.this.loadingConfigs.remove(adConfigBean);
+                    StringDecoder.decode("");
+                    String message = StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId;
+                    StringDecoder.decode("");
+                    String queueMessage = StringDecoder.decode("") + AdPreloader.this.loadingConfigs.size() + StringDecoder.decode("") + AdPreloader.this.loadingConfigs.toString();
+                    AdPreloader.this.loadFirstAd(list, autoContinue);
+                    AdPreloader.this.continuePreload(autoContinue);
+                }
+
+                @Override
+                public void onAdFailed(String msg) {
+                    super.onAdFailed(msg);
+                    AdPreloader.this.removeLoadingPosition(positionId);
+                    AdPreloader.this.loadingConfigs.remove(adConfigBean);
+                    StringDecoder.decode("");
+                    String message = StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId;
+                    StringDecoder.decode("");
+                    String queueMessage = StringDecoder.decode("") + AdPreloader.this.loadingConfigs.size() + StringDecoder.decode("") + AdPreloader.this.loadingConfigs.toString();
+                    AdPreloader.this.loadFirstAd(list, autoContinue);
+                    AdPreloader.this.continuePreload(autoContinue);
+                }
+            };
+            AdWorker adWorker = new AdWorker(AdSdkRuntime.getApplication(), sceneAdRequest, new AdWorkerParams(), adListener);
+            if (!TextUtils.isEmpty(vAdPosId)) {
+                adWorker.preloadVirtualAd();
+            } else {
+                adWorker.preloadAd();
+            }
+            list.remove(adConfigBean);
+            this.loadingConfigs.add(adConfigBean);
+            String message = StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId;
+            String queueMessage = StringDecoder.decode("") + this.loadingConfigs.size() + StringDecoder.decode("") + this.loadingConfigs.toString();
+        }
+    }
+
+    private void loadFirstAd(List<PreLoadBean.AdConfigBean> list, boolean autoContinue) {
+        if (!list.isEmpty()) {
+            loadAd(list, list.get(0), autoContinue);
+        }
+    }
+
+    private void continuePreload(boolean autoContinue) {
+        if (autoContinue && this.loadingConfigs.isEmpty()) {
+            startPreload();
+        } else if (!autoContinue) {
+            StringDecoder.decode("");
+        } else {
+            StringDecoder.decode("");
+        }
+    }
+
+    private void startPreload() {
+        if (this.loading.compareAndSet(false, true)) {
+            StringDecoder.decode("");
+            PendingAdLoader.getInstance().loadPending(this.loadQueueSize);
+        }
+    }
+
+    private boolean isPositionLoading(String positionId) {
+        try {
+            this.lock.readLock().lock();
+            return this.loadingPositions.contains(positionId);
+        } finally {
+            this.lock.readLock().unlock();
+        }
+    }
+
+    private void addLoadingPosition(String positionId) {
+        this.lock.writeLock().lock();
+        try {
+            this.loadingPositions.add(positionId);
+        } finally {
+            this.lock.writeLock().unlock();
+        }
+    }
+
+    private void removeLoadingPosition(String positionId) {
+        this.lock.writeLock().lock();
+        try {
+            this.loadingPositions.remove(positionId);
+        } finally {
+            this.lock.writeLock().unlock();
+        }
+    }
+
+    void cacheAutoBidding(AdWorker adWorker) {
+        if (adWorker != null) {
+            String positionId = adWorker.getPositionId();
+            PositionConfigBean positionConfig = PositionConfigCache.getPositionConfig(positionId);
+            if (positionConfig != null && positionConfig.isCacheNotEmptyAutoBidding()) {
+                AdLoader loader = AdCachePool.getPoolCallbacks().findLoader(adWorker.getCacheKey(), adWorker.getPositionId(), adWorker.getVAdPosId());
+                if (loader != null) {
+                    StringDecoder.decode("");
+                } else {
+                    StringDecoder.decode("");
+                    loader = AdCachePool.getPoolTracker().getCachedLoader(adWorker.getCachePoolKey());
+                    if (loader == null) {
+                        StringDecoder.decode("");
+                    } else {
+                        StringDecoder.decode("");
+                    }
+                }
+                if (loader != null) {
+                    String tag = StringDecoder.decode("") + positionId;
+                    String message = StringDecoder.decode("") + loader.getSource().getSourceType() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getEcpm();
+                    AdWorker biddingWorker = AdWorker.copyOf(adWorker);
+                    CacheBiddingInfo cacheInfo = new CacheBiddingInfo();
+                    cacheInfo.setPositionId(loader.getPositionId());
+                    cacheInfo.setSourceType(loader.getSource().getSourceType());
+                    cacheInfo.setEcpm(loader.getEcpm());
+                    cacheInfo.setPriority(loader.getStatisticsAdBean().getPriority());
+                    cacheInfo.setCacheTime(loader.getCacheTime());
+                    biddingWorker.loadWithCacheBidding(cacheInfo);
+                }
+            }
+        }
+    }
+
+    void init() {
+        if (this.initialized.compareAndSet(false, true)) {
+            StringDecoder.decode("");
+            BottomAdLoader.getInstance().loadBottomAds();
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.xm.ark.adcore.ad.view.style;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.xm.ark.R;
+import com.xm.ark.adcore.ad.view.banner_render.AdvancedBannerRender;
+
+/**
+ * Feed style for sceneadsdk_native_ad_style_7. Its view ids match style 5, including the optional
+ * shake area, but it uses its own layout.
+ */
+public class NativeAdStyle7 extends BaseFeedRender {
+
+    public NativeAdStyle7(Context context, ViewGroup contentContainer) {
+        super(context, contentContainer);
+    }
+
+    @Override
+    public ImageView getIconIV() {
+        return (ImageView) mAdContainer.findViewById(R.id.iv_ad_icon);
+    }
+
+    @Override
+    public TextView getAdTitleTV() {
+        return (TextView) mAdContainer.findViewById(R.id.tv_ad_icon_name);
+    }
+
+    @Override
+    public View getCloseBtn() {
+        return mAdContainer.findViewById(R.id.close_btn);
+    }
+
+    @Override
+    public ImageView getBannerIV() {
+        return null;
+    }
+
+    /**
+     * Ad images are drawn into this frame by the advanced banner render, so getBannerIV() returns
+     * null.
+     */
+    @Override
+    public ViewGroup getBannerContainer() {
+        return (ViewGroup) mAdContainer.findViewById(R.id.fl_ad_img);
+    }
+
+    @Override
+    public ImageView getAdTagIV() {
+        return (ImageView) mAdContainer.findViewById(R.id.iv_tag);
+    }
+
+    @Override
+    public TextView getDesTV() {
+        return (TextView) mAdContainer.findViewById(R.id.tv_ad_title);
+    }
+
+    @Override
+    public TextView getBtnTV() {
+        return (TextView) mAdContainer.findViewById(R.id.tv_ad_btn);
+    }
+
+    @Override
+    protected void initBannerRender() {
+        setBannerRender(new AdvancedBannerRender(getBannerContainer()));
+    }
+
+    @Override
+    public int getAdContainerLayout() {
+        return R.layout.sceneadsdk_native_ad_style_7;
+    }
+
+    /**
+     * This is the same tv_ad_btn view that getBtnTV() returns.
+     */
+    @NonNull
+    @Override
+    public View getClickView() {
+        return mAdContainer.findViewById(R.id.tv_ad_btn);
+    }
+
+    @Nullable
+    @Override
+    public ViewGroup getShakeContainer() {
+        return (ViewGroup) mAdContainer.findViewById(R.id.fl_shake_group);
+    }
+}

@@ -1,0 +1,4 @@
+package com.xm.ark.adcore.web;
+
+public class CommonWebViewStyle1Activity extends CommonWebViewActivity {
+}

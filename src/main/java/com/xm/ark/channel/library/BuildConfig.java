@@ -1,0 +1,4 @@
+package com.xm.ark.channel.library;
+
+public final class BuildConfig {
+}

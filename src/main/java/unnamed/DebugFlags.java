@@ -1,0 +1,9 @@
+package unnamed;
+
+public class DebugFlags {
+
+    public static boolean enabled = false;
+
+    public static boolean debugEnabled;
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface ResultCallback2 {
+    void onResult(@NonNull LayoutConfig res);
+}

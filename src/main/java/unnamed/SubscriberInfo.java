@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface SubscriberInfo {
+
+    org.greenrobot.eventbus.SubscriberMethod[] getSubscriberMethods();
+
+    Class<?> getSubscriberClass();
+
+    SubscriberInfo getSuperSubscriberInfo();
+}
