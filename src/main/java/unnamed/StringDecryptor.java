@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.obraren.step_obraren.StringCipher;
+
 /**
  * 字符串解码工具类。
  * <p>
- * 该类将调用委托给 {@link StringCodec#decode(String)}。
+ * 该类将调用委托给 {@link StringCipher#decode(String)}。
  * </p>
  */
 public class StringDecryptor {
@@ -15,6 +17,6 @@ public class StringDecryptor {
      * @return 解码后的字符串
      */
     public static String decode(String encryptedStr) {
-        return StringCodec.decode(encryptedStr);
+        return StringCipher.decode(encryptedStr);
     }
 }

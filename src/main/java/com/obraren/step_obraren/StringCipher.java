@@ -19,4 +19,13 @@ public final class StringCipher {
         }
         return result;
     }
+
+    // The code's hidden strings pass through here; they are handed back as they are.
+    public static String decrypt(String text) {
+        return transformString(text);
+    }
+
+    public static String decode(String text) {
+        return transformString(text);
+    }
 }

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.obraren.step_obraren.StringFog;
+import com.obraren.step_obraren.StringCipher;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -31,18 +31,18 @@ public class ShortcutUtils {
         boolean pinned = false;
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 26) {
-            StringFog.decrypt("");
-            StringFog.decrypt("");
+            StringCipher.decrypt("");
+            StringCipher.decrypt("");
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
             return pinned;
         }
 
-        ShortcutManager shortcutManager = (ShortcutManager) context.getSystemService(StringFog.decrypt(""));
+        ShortcutManager shortcutManager = (ShortcutManager) context.getSystemService(StringCipher.decrypt(""));
         if (null == shortcutManager) {
-            StringFog.decrypt("");
-            StringFog.decrypt("");
+            StringCipher.decrypt("");
+            StringCipher.decrypt("");
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < sdkInt) {
                 System.out.println("code to eat roast chicken");
             }
@@ -60,8 +60,8 @@ public class ShortcutUtils {
                 }
             }
         } catch (Exception e) {
-            StringFog.decrypt("");
-            StringFog.decrypt("");
+            StringCipher.decrypt("");
+            StringCipher.decrypt("");
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
             }
@@ -85,8 +85,8 @@ public class ShortcutUtils {
                                       @NonNull Intent intent,
                                       @Nullable String fromTag) {
         if (context == null) {
-            StringFog.decrypt("");
-            StringFog.decrypt("");
+            StringCipher.decrypt("");
+            StringCipher.decrypt("");
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
             }
@@ -133,8 +133,8 @@ public class ShortcutUtils {
                                            @NonNull Intent intent,
                                            @Nullable String fromTag) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            StringFog.decrypt("");
-            StringFog.decrypt("");
+            StringCipher.decrypt("");
+            StringCipher.decrypt("");
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
@@ -142,30 +142,30 @@ public class ShortcutUtils {
         }
 
         try {
-            ShortcutManager shortcutManager = (ShortcutManager) context.getSystemService(StringFog.decrypt(""));
-            StringFog.decrypt("");
-            String flag = StringFog.decrypt("") + shortcutManager;
+            ShortcutManager shortcutManager = (ShortcutManager) context.getSystemService(StringCipher.decrypt(""));
+            StringCipher.decrypt("");
+            String flag = StringCipher.decrypt("") + shortcutManager;
             if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {
-                StringFog.decrypt("");
-                String msg = StringFog.decrypt("") + shortcutManager;
+                StringCipher.decrypt("");
+                String msg = StringCipher.decrypt("") + shortcutManager;
                 shortcutManager.requestPinShortcut(buildShortcutInfo(context, id, shortLabel, icon, intent), null);
-                StringFog.decrypt("");
-                msg = StringFog.decrypt("") + shortcutManager;
+                StringCipher.decrypt("");
+                msg = StringCipher.decrypt("") + shortcutManager;
 
                 if (TextUtils.isEmpty(fromTag) || !pinFlag) {
                     pinFlag = true;
                 }
             }
         } catch (Throwable throwable) {
-            StringFog.decrypt("");
-            String msg = StringFog.decrypt("")
+            StringCipher.decrypt("");
+            String msg = StringCipher.decrypt("")
                     + context
-                    + StringFog.decrypt("") + id
-                    + StringFog.decrypt("") + shortLabel
-                    + StringFog.decrypt("") + icon
-                    + StringFog.decrypt("") + intent
-                    + StringFog.decrypt("") + fromTag
-                    + StringFog.decrypt("") + throwable;
+                    + StringCipher.decrypt("") + id
+                    + StringCipher.decrypt("") + shortLabel
+                    + StringCipher.decrypt("") + icon
+                    + StringCipher.decrypt("") + intent
+                    + StringCipher.decrypt("") + fromTag
+                    + StringCipher.decrypt("") + throwable;
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -177,13 +177,13 @@ public class ShortcutUtils {
                                               @Nullable Bitmap icon,
                                               @NonNull Intent intent,
                                               @Nullable String fromTag) {
-        Intent addShortcut = new Intent(StringFog.decrypt(""));
-        addShortcut.putExtra(StringFog.decrypt(""), true);
-        addShortcut.putExtra(StringFog.decrypt(""), shortLabel);
+        Intent addShortcut = new Intent(StringCipher.decrypt(""));
+        addShortcut.putExtra(StringCipher.decrypt(""), true);
+        addShortcut.putExtra(StringCipher.decrypt(""), shortLabel);
         if (icon != null) {
-            addShortcut.putExtra(StringFog.decrypt(""), icon);
+            addShortcut.putExtra(StringCipher.decrypt(""), icon);
         }
-        addShortcut.putExtra(StringFog.decrypt(""), intent);
+        addShortcut.putExtra(StringCipher.decrypt(""), intent);
         context.sendBroadcast(addShortcut);
 
         if (TextUtils.isEmpty(fromTag) || !pinFlag) {
@@ -201,8 +201,8 @@ public class ShortcutUtils {
     private static Bitmap scaleBitmapToAppIcon(@NonNull Context context, @Nullable Bitmap icon) {
         Drawable mDrawable = null;
         if (icon == null) {
-            StringFog.decrypt("");
-            StringFog.decrypt("");
+            StringCipher.decrypt("");
+            StringCipher.decrypt("");
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
@@ -229,22 +229,22 @@ public class ShortcutUtils {
                                       @Nullable String shortLabel,
                                       @Nullable Bitmap icon,
                                       @NonNull Intent intent) {
-        StringFog.decrypt("");
-        StringFog.decrypt("");
+        StringCipher.decrypt("");
+        StringCipher.decrypt("");
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < Build.VERSION_CODES.P) {
-            StringFog.decrypt("");
-            StringFog.decrypt("");
+            StringCipher.decrypt("");
+            StringCipher.decrypt("");
         } else if (TextUtils.isEmpty(shortLabel)) {
-            StringFog.decrypt("");
-            StringFog.decrypt("");
+            StringCipher.decrypt("");
+            StringCipher.decrypt("");
         } else {
             try {
                 icon = scaleBitmapToAppIcon(context, icon);
-                ShortcutManager shortcutManager = (ShortcutManager) context.getSystemService(StringFog.decrypt(""));
+                ShortcutManager shortcutManager = (ShortcutManager) context.getSystemService(StringCipher.decrypt(""));
                 if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {
-                    StringFog.decrypt("");
-                    StringFog.decrypt("");
+                    StringCipher.decrypt("");
+                    StringCipher.decrypt("");
                     shortcutManager.updateShortcuts(Collections.singletonList(buildShortcutInfo(context, id, shortLabel, icon, intent)));
                 } else {
                     if (System.currentTimeMillis() < sdkInt) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.obraren.step_obraren.StringFog;
+import com.obraren.step_obraren.StringCipher;
 
 import java.lang.reflect.Field;
 
@@ -46,9 +46,9 @@ public class StatusBarUtils2 {
         if (statusBarHeight <= 0 && r != null) {
             try {
                 // Looks up the dimension resource id reflectively and caches its pixel size
-                Class<?> c = Class.forName(StringFog.decrypt(""));
+                Class<?> c = Class.forName(StringCipher.decrypt(""));
                 Object obj = c.newInstance();
-                Field field = c.getField(StringFog.decrypt(""));
+                Field field = c.getField(StringCipher.decrypt(""));
                 int x = Integer.parseInt(field.get(obj).toString());
                 statusBarHeight = r.getDimensionPixelSize(x);
             } catch (Exception e) {

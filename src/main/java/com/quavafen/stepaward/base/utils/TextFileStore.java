@@ -3,7 +3,7 @@ package com.quavafen.stepaward.base.utils;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.obraren.step_obraren.StringFog;
+import com.obraren.step_obraren.StringCipher;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -15,9 +15,9 @@ import java.io.IOException;
 import unnamed.StoragePath;
 
 public class TextFileStore {
-    private static final String defaultFileName = StringFog.decrypt("");
-    private static final String storageDirName = StringFog.decrypt("");
-    private static final String SEPARATOR = StringFog.decrypt("");
+    private static final String defaultFileName = StringCipher.decrypt("");
+    private static final String storageDirName = StringCipher.decrypt("");
+    private static final String SEPARATOR = StringCipher.decrypt("");
 
     /**
      * Rewrites the file without the lines containing the key and appends "key + SEPARATOR + value".
@@ -70,14 +70,14 @@ public class TextFileStore {
         if (!file.exists()) {
             result = file.getParentFile().mkdirs();
             if (!result) {
-                StringFog.decrypt("");
-                StringFog.decrypt("");
+                StringCipher.decrypt("");
+                StringCipher.decrypt("");
             }
             try {
                 result = file.createNewFile();
                 if (!result) {
-                    StringFog.decrypt("");
-                    StringFog.decrypt("");
+                    StringCipher.decrypt("");
+                    StringCipher.decrypt("");
                 }
             } catch (IOException e) {
             }

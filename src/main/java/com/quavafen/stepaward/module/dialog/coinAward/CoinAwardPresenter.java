@@ -3,7 +3,7 @@ package com.quavafen.stepaward.module.dialog.coinAward;
 import android.content.Context;
 import android.os.Build;
 
-import com.quavafen.stepaward.R$string;
+import com.quavafen.stepaward.R;
 import com.quavafen.stepaward.business.net.bean.coin.CoinResponseData;
 import com.obraren.tool.network.response.IResponse;
 
@@ -48,7 +48,7 @@ public class CoinAwardPresenter extends BasePresenter<CoinAwardView> implements 
                     }
                     return;
                 }
-                mView.showError(mContext.getString(R$string.coin_award_dialog_error_tip));
+                mView.showError(mContext.getString(R.string.coin_award_dialog_error_tip));
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                     return;
@@ -76,7 +76,7 @@ public class CoinAwardPresenter extends BasePresenter<CoinAwardView> implements 
         // Only a strictly positive count reaches showCoinCount, so implementations never see zero
         // or negative values.
         if (data == null || data.getCoinCount() <= 0){
-            mView.showError(mContext.getString(R$string.coin_award_dialog_error_tip));
+            mView.showError(mContext.getString(R.string.coin_award_dialog_error_tip));
         } else {
             mView.showCoinCount(data.getCoinCount());
         }

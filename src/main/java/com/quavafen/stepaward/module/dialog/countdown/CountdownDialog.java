@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.quavafen.stepaward.R$id;
-import com.quavafen.stepaward.R$layout;
-import com.quavafen.stepaward.R$style;
+import com.quavafen.stepaward.R;
 import com.obraren.step_obraren.StringCipher;
 
 /**
@@ -43,7 +41,7 @@ public class CountdownDialog extends Dialog {
      * needCountdown is the total duration in milliseconds handed to CountDownTimer.
      */
     public CountdownDialog(Activity context, long needCountdown, CountdownListener listener) {
-        super(context, R$style.common_dialog_with_dim);
+        super(context, R.style.common_dialog_with_dim);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
@@ -52,10 +50,10 @@ public class CountdownDialog extends Dialog {
         this.countdownMillis = needCountdown;
         this.activity = context;
 
-        View view = LayoutInflater.from(context).inflate(R$layout.countdown_dialog_layout, null, false);
-        countdownText = view.findViewById(R$id.countdown_num);
-        view.findViewById(R$id.close_btn).setOnClickListener(this::onCloseClicked);
-        view.findViewById(R$id.ok_btn).setOnClickListener(this::onOkClicked);
+        View view = LayoutInflater.from(context).inflate(R.layout.countdown_dialog_layout, null, false);
+        countdownText = view.findViewById(R.id.countdown_num);
+        view.findViewById(R.id.close_btn).setOnClickListener(this::onCloseClicked);
+        view.findViewById(R.id.ok_btn).setOnClickListener(this::onOkClicked);
 
         setContentView(view);
     }

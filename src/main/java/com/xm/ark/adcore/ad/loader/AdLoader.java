@@ -49,7 +49,7 @@ import com.xm.ark.adcore.utils.prefs.AdClickHelper;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.base.utils.device.Machine;
 import com.xm.ark.statistics.StatisticsManager;
-import com.obraren.step_obraren.StringFogImpl;
+import com.obraren.step_obraren.StringCipher;
 
 import java.util.HashMap;
 import java.util.List;
@@ -155,7 +155,7 @@ public abstract class AdLoader extends LifeCycleLoader {
     private long adLoadedTakeTime;
     protected StatisticsAdBean mStatisticsAdBean;
     private String sessionId;
-    protected String AD_LOG_TAG = StringFogImpl.decrypt("");
+    protected String AD_LOG_TAG = StringCipher.decrypt("");
     private AdSource source;
     protected int loadingStatus;
     private boolean isWriteLog;
@@ -241,15 +241,15 @@ public abstract class AdLoader extends LifeCycleLoader {
 
         statisticsAdBean.setSourceId(this.source.getSourceType());
         statisticsAdBean.setPlacementId(this.positionId);
-        statisticsAdBean.setMediation(StringFogImpl.decrypt(""));
+        statisticsAdBean.setMediation(StringCipher.decrypt(""));
         statisticsAdBean.setMediationId(this.sceneAdId);
 
-        statisticsAdBean.setPriority(this.priorityS == 0 ? StringFogImpl.decrypt("") : String.valueOf(this.priorityS));      //优先级
+        statisticsAdBean.setPriority(this.priorityS == 0 ? StringCipher.decrypt("") : String.valueOf(this.priorityS));      //优先级
         statisticsAdBean.setWeight(config.getWeightL());
         statisticsAdBean.setAdType(this.adType);
         statisticsAdBean.setAdStyle(this.adStyle > 0 ? String.valueOf(this.adStyle) : "");
-        statisticsAdBean.setAdMode(StringFogImpl.decrypt(
-                    TextUtils.equals(this.source.getRealSourceType(), StringFogImpl.decrypt(""))
+        statisticsAdBean.setAdMode(StringCipher.decrypt(
+                    TextUtils.equals(this.source.getRealSourceType(), StringCipher.decrypt(""))
                                     ? ""
                                     : ""));
         Double ecpm = config.getThirdEcpm() != null ? config.getThirdEcpm() : 0D;
@@ -260,7 +260,7 @@ public abstract class AdLoader extends LifeCycleLoader {
             statisticsAdBean.setAdEcpmReveal(this.thirdEcpm);
         }
 
-        statisticsAdBean.setStgType(StringFogImpl.decrypt(""));
+        statisticsAdBean.setStgType(StringCipher.decrypt(""));
         statisticsAdBean.setStgId(config.getStgId());
         statisticsAdBean.setStgName(config.getStgName());
         statisticsAdBean.setCrowdId(config.getCrowdId());
@@ -279,7 +279,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         //竞价模式
         if (isBiddingMode() || isMultilevelMode()) {
             boolean isBiddingS2s;
-            if (StringFogImpl.decrypt("").equals(source.getRealSourceType())) {
+            if (StringCipher.decrypt("").equals(source.getRealSourceType())) {
                 isBiddingS2s = 1 == AdConfigManager.getInstance().getBidType();
             } else {
                 isBiddingS2s = isBiddingModeS2s();
@@ -287,12 +287,12 @@ public abstract class AdLoader extends LifeCycleLoader {
 
             if (isBiddingS2s) {
                 if (AdConfigManager.getInstance().isClientBid() && isSupportC2s()) {
-                    statisticsAdBean.setBidType(StringFogImpl.decrypt(""));
+                    statisticsAdBean.setBidType(StringCipher.decrypt(""));
                 } else {
-                    statisticsAdBean.setBidType(StringFogImpl.decrypt(""));
+                    statisticsAdBean.setBidType(StringCipher.decrypt(""));
                 }
             } else {
-                statisticsAdBean.setBidType(StringFogImpl.decrypt(""));
+                statisticsAdBean.setBidType(StringCipher.decrypt(""));
             }
         }
         mStatisticsAdBean = statisticsAdBean;
@@ -327,7 +327,7 @@ public abstract class AdLoader extends LifeCycleLoader {
             t = AdSourceTypeResolver.resolve(this);
         }
         if (t == AdSourceType.OTHER) {
-            String msg = StringFogImpl.decrypt("");
+            String msg = StringCipher.decrypt("");
             throw new NullPointerException(msg);
         }
     }
@@ -338,33 +338,33 @@ public abstract class AdLoader extends LifeCycleLoader {
             //同一家source，第一个线程去初始化，其他线程进行等待
             synchronized (source.getSourceType()) {
                 if (!source.isReady()) {
-                    StringFogImpl.decrypt("");
-                    String initStartMsg = source.getSourceType() + StringFogImpl.decrypt("");
+                    StringCipher.decrypt("");
+                    String initStartMsg = source.getSourceType() + StringCipher.decrypt("");
 
                     source.init(context, AdSdkManager.getSceneAdParams());
-                    StringFogImpl.decrypt("");
-                    String initEndMsg = source.getSourceType() + StringFogImpl.decrypt("");
+                    StringCipher.decrypt("");
+                    String initEndMsg = source.getSourceType() + StringCipher.decrypt("");
                 }
             }
         }
     }
 
     private void checkPushCache(String key) {
-        StringFogImpl.decrypt("");
+        StringCipher.decrypt("");
         if (isBottomAdPoolCache()) {
-            String bottomMsg = StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("");
+            String bottomMsg = StringCipher.decrypt("") + positionId + StringCipher.decrypt("");
             BottomAdPoolManager.getInstance().refreshAndLoad();
             return;
         }
         if (isHighEcpmPoolCache()) {
-            String highEcpmMsg = StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("");
+            String highEcpmMsg = StringCipher.decrypt("") + positionId + StringCipher.decrypt("");
             if (!AdLoaderPool.getPoolLogger().isPoolHit(key)) {
-                String pushMsg = StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("") + key + StringFogImpl.decrypt("");
+                String pushMsg = StringCipher.decrypt("") + positionId + StringCipher.decrypt("") + key + StringCipher.decrypt("");
                 HighEcpmPositionLoader.getInstance().loadPositionById(key);
             }
             return;
         }
-        StringFogImpl.decrypt("");
+        StringCipher.decrypt("");
         AdWorker adWorker = null;
         if (getShowCacheAdWorker() != null) {
             adWorker = getShowCacheAdWorker();
@@ -373,27 +373,27 @@ public abstract class AdLoader extends LifeCycleLoader {
         }
         if (adWorker != null) {
             boolean found = AdLoaderPool.getPoolTracker().peekCachedLoader(adWorker.getCacheKey()) != null;
-            String foundMsg = StringFogImpl.decrypt("") + found;
+            String foundMsg = StringCipher.decrypt("") + found;
 
             if (!found) {
                 if (!AdLoaderPool.getPoolCallbacks().hasCallbackFor(adWorker.getCacheKey(), adWorker.getAdCodeShareKey())) {
-                    StringFogImpl.decrypt("");
+                    StringCipher.decrypt("");
                     AdPreloader.getInstance().preloadAuto(parentAdLoaderStratifyGroup);
                 } else {
-                    StringFogImpl.decrypt("");
+                    StringCipher.decrypt("");
                 }
                 if (isAdCodeSharePoolCache()) {
-                    StringFogImpl.decrypt("");
+                    StringCipher.decrypt("");
                     boolean ok = AdLoaderPool.getPoolCallbacks().tryAcquireFromPool(adWorker.getAdCodeShareKey(), sceneAdId, vAdPosId);
-                    String acquireMsg = StringFogImpl.decrypt("") + ok;
+                    String acquireMsg = StringCipher.decrypt("") + ok;
 
                     if (!ok) {
-                        String cacheMsg = StringFogImpl.decrypt("") + isCache();
+                        String cacheMsg = StringCipher.decrypt("") + isCache();
                         if (isCache()) {
                             if (cacheQuoteCount <= 1) {
-                                String preloadMsg = StringFogImpl.decrypt("") + portionId + StringFogImpl.decrypt("");
+                                String preloadMsg = StringCipher.decrypt("") + portionId + StringCipher.decrypt("");
                             } else {
-                                String quoteMsg = StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("") + cacheQuoteCount + (cacheQuoteCount > 1 ? StringFogImpl.decrypt("") : "");
+                                String quoteMsg = StringCipher.decrypt("") + positionId + StringCipher.decrypt("") + cacheQuoteCount + (cacheQuoteCount > 1 ? StringCipher.decrypt("") : "");
                                 if (getTargetWorker() != null) {
                                     AdPreloader.getInstance().preloadWithCache(getTargetWorker().getStrategy(), false);
                                 } else {
@@ -402,22 +402,22 @@ public abstract class AdLoader extends LifeCycleLoader {
                                 return;
                             }
                         } else {
-                            String notCacheMsg = StringFogImpl.decrypt("") + cacheQuoteCount;
+                            String notCacheMsg = StringCipher.decrypt("") + cacheQuoteCount;
                         }
                     } else {
-                        StringFogImpl.decrypt("");
+                        StringCipher.decrypt("");
                     }
                 } else if (isVADPosIdRequest()) {
-                    String vadMsg = StringFogImpl.decrypt("") + portionId + StringFogImpl.decrypt("");
+                    String vadMsg = StringCipher.decrypt("") + portionId + StringCipher.decrypt("");
                     AdPreloader.getInstance().preloadWithCache(parentAdLoaderStratifyGroup, false);
                     return;
                 }
             } else {
-                StringFogImpl.decrypt("");
+                StringCipher.decrypt("");
             }
         }
         if (adWorker != null) {
-            StringFogImpl.decrypt("");
+            StringCipher.decrypt("");
             AdPreloader.getInstance().cacheAutoBidding(adWorker);
         }
     }
@@ -426,7 +426,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         if (this.getSource() != null) {
             try {
                 Map<String, Object> extra = new HashMap<>();
-                extra.put(StringFogImpl.decrypt(""), type);
+                extra.put(StringCipher.decrypt(""), type);
                 if (this.getTransparentStatistics() != null) {
                     extra.putAll(this.getTransparentStatistics());
                 }
@@ -462,7 +462,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 }
             }
         }
-        String portionSessionId = StringFogImpl.decrypt("") + mStatisticsAdBean.getReqSessionId();
+        String portionSessionId = StringCipher.decrypt("") + mStatisticsAdBean.getReqSessionId();
         String requestAdId = mStatisticsAdBean.getAdPosId();
         PositionConfigBean positionConfigBean = AdCacheStore.getPositionConfig(adPositionId);
         mStatisticsAdBean.setAdPosId(adPositionId);
@@ -522,7 +522,7 @@ public abstract class AdLoader extends LifeCycleLoader {
 
         }
         if (adStyle > 0) {
-            String fixMsg = StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + this.adStyle + StringFogImpl.decrypt("") + requestPosId + StringFogImpl.decrypt("") + adStyle;
+            String fixMsg = StringCipher.decrypt("") + positionId + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + this.adStyle + StringCipher.decrypt("") + requestPosId + StringCipher.decrypt("") + adStyle;
             mStatisticsAdBean.setAdStyle(String.valueOf(adStyle));
             this.adStyle = adStyle;
         }
@@ -539,10 +539,10 @@ public abstract class AdLoader extends LifeCycleLoader {
     private Map<String, String> getExtraInfos() {
         Map<String, String> extraInfos = new HashMap<>();
         if (!TextUtils.isEmpty(mStatisticsAdBean.getAdAppName())) {
-            extraInfos.put(StringFogImpl.decrypt(""), mStatisticsAdBean.getAdAppName());
+            extraInfos.put(StringCipher.decrypt(""), mStatisticsAdBean.getAdAppName());
         }
         if (!TextUtils.isEmpty(mStatisticsAdBean.getAdAppDeveloperName())) {
-            extraInfos.put(StringFogImpl.decrypt(""), mStatisticsAdBean.getAdAppDeveloperName());
+            extraInfos.put(StringCipher.decrypt(""), mStatisticsAdBean.getAdAppDeveloperName());
         }
         return extraInfos;
     }
@@ -594,35 +594,35 @@ public abstract class AdLoader extends LifeCycleLoader {
     }
 
     protected void biddingECPMLoss(AdLoader winner) {
-        String lossMsg = StringFogImpl.decrypt("") + getSource().getSourceType()
-                + StringFogImpl.decrypt("") + positionId
-                + StringFogImpl.decrypt("")
+        String lossMsg = StringCipher.decrypt("") + getSource().getSourceType()
+                + StringCipher.decrypt("") + positionId
+                + StringCipher.decrypt("")
                 + getEcpmByProperty()
-                + StringFogImpl.decrypt("")
+                + StringCipher.decrypt("")
                 + winner.getSource().getSourceType()
-                + StringFogImpl.decrypt("")
-                + winner.getPositionId() + StringFogImpl.decrypt("")
+                + StringCipher.decrypt("")
+                + winner.getPositionId() + StringCipher.decrypt("")
                 + winner.getEcpmByProperty();
         trackC2SBidResult(false, winner);
     }
 
     protected void biddingECPMWin(AdLoader secondLoader) {
         if (secondLoader != null) {
-            String winMsg = StringFogImpl.decrypt("") + getSource().getSourceType()
-                    + StringFogImpl.decrypt("") + positionId
-                    + StringFogImpl.decrypt("")
+            String winMsg = StringCipher.decrypt("") + getSource().getSourceType()
+                    + StringCipher.decrypt("") + positionId
+                    + StringCipher.decrypt("")
                     + getEcpmByProperty()
-                    + StringFogImpl.decrypt("")
+                    + StringCipher.decrypt("")
                     + secondLoader.getSource().getSourceType()
-                    + StringFogImpl.decrypt("")
-                    + secondLoader.getPositionId() + StringFogImpl.decrypt("")
+                    + StringCipher.decrypt("")
+                    + secondLoader.getPositionId() + StringCipher.decrypt("")
                     + secondLoader.getEcpmByProperty();
         } else {
-            String winMsg = StringFogImpl.decrypt("") + getSource().getSourceType()
-                    + StringFogImpl.decrypt("") + positionId
-                    + StringFogImpl.decrypt("")
+            String winMsg = StringCipher.decrypt("") + getSource().getSourceType()
+                    + StringCipher.decrypt("") + positionId
+                    + StringCipher.decrypt("")
                     + getEcpmByProperty()
-                    + StringFogImpl.decrypt("");
+                    + StringCipher.decrypt("");
         }
         trackC2SBidResult(true, secondLoader);
     }
@@ -649,7 +649,7 @@ public abstract class AdLoader extends LifeCycleLoader {
 
     protected String[] getConfigAdIds(String originId) {
         //检测allianceSrcId是否是组合组合并返回数据
-        String splitStr = StringFogImpl.decrypt("");
+        String splitStr = StringCipher.decrypt("");
         String[] adIds = null;
         if (TextUtils.isEmpty(originId) || !originId.contains(splitStr)) {
             adIds = new String[]{originId, ""};
@@ -737,11 +737,11 @@ public abstract class AdLoader extends LifeCycleLoader {
     protected Map<String, Object> getExtraStatistics() {
         Map<String, Object> extra = new HashMap<>();
         if (nativeAdData != null) {
-            extra.put(StringFogImpl.decrypt(""), nativeAdData.isIsApp());
-            extra.put(StringFogImpl.decrypt(""), nativeAdData.getTitle());
+            extra.put(StringCipher.decrypt(""), nativeAdData.isIsApp());
+            extra.put(StringCipher.decrypt(""), nativeAdData.getTitle());
         }
-        extra.put(StringFogImpl.decrypt(""),
-                StringFogImpl.decrypt(""));
+        extra.put(StringCipher.decrypt(""),
+                StringCipher.decrypt(""));
         return extra;
     }
 
@@ -864,7 +864,7 @@ public abstract class AdLoader extends LifeCycleLoader {
             mVersionInfo = AdVersionRegistry.getVersionInfo(source.getSourceType());
         }
         return mVersionInfo != null ? mVersionInfo.getVersionName()
-                : StringFogImpl.decrypt("");
+                : StringCipher.decrypt("");
     }
 
     public int getWeightL() {
@@ -951,25 +951,25 @@ public abstract class AdLoader extends LifeCycleLoader {
     }
 
     public void load() {
-        String loadMsg = toString() + StringFogImpl.decrypt("")
-                + productADId + StringFogImpl.decrypt("") + sceneAdId
-                + StringFogImpl.decrypt("") + positionId;
+        String loadMsg = toString() + StringCipher.decrypt("")
+                + productADId + StringCipher.decrypt("") + sceneAdId
+                + StringCipher.decrypt("") + positionId;
         if (isCache()) {
             loadNext();
-            loadFailStat(StringFogImpl.decrypt(""));
+            loadFailStat(StringCipher.decrypt(""));
             return;
         }
         if (tryLoadCount >= ERROR_THRESHOLD) {
             loadNext();
-            loadFailStat(StringFogImpl.decrypt(""));
+            loadFailStat(StringCipher.decrypt(""));
         } else {
             timeOutHandler.postDelayed(() -> {
                 int code = isBiddingModeS2s() ? GDT_S2S_GET_SERVER_TIMEOUT : FAILED_AD_SOURCE_LOADING_TIMEOUT;
-                String msg = StringFogImpl.decrypt(isBiddingModeS2s()
+                String msg = StringCipher.decrypt(isBiddingModeS2s()
                         ? "" : "");
                 AnalyticsFacade.reportWithParams(sessionId, positionId, source.getSourceType(), code, msg);
                 loadNext();
-                loadFailStat(code + StringFogImpl.decrypt("") + msg);
+                loadFailStat(code + StringCipher.decrypt("") + msg);
                 isTimeOut = true;
             }, bestWaiting);
             mStatisticsAdBean.setStartRequestTime(SystemClock.uptimeMillis());
@@ -999,7 +999,7 @@ public abstract class AdLoader extends LifeCycleLoader {
     }
 
     protected void loadFailStat(String errorInfo) {
-        String mAD_LOG_TAG = getSource().getSourceType() + StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("") + errorInfo;
+        String mAD_LOG_TAG = getSource().getSourceType() + StringCipher.decrypt("") + positionId + StringCipher.decrypt("") + errorInfo;
 
         if (!isTimeOut && !hasCallLoadFailStat) {
             hasCallLoadFailStat = true;
@@ -1007,19 +1007,19 @@ public abstract class AdLoader extends LifeCycleLoader {
                 int code = FAILED_DEFAULT;
                 if (!TextUtils.isEmpty(errorInfo)) {
                     String realErrorInfo = errorInfo;
-                    int pos = realErrorInfo.indexOf(StringFogImpl.decrypt(""));
+                    int pos = realErrorInfo.indexOf(StringCipher.decrypt(""));
                     boolean styleError = pos == 0;
                     while (pos == 0) {
-                        realErrorInfo = realErrorInfo.replaceFirst(StringFogImpl.decrypt(""), "");
-                        pos = realErrorInfo.indexOf(StringFogImpl.decrypt(""));
+                        realErrorInfo = realErrorInfo.replaceFirst(StringCipher.decrypt(""), "");
+                        pos = realErrorInfo.indexOf(StringCipher.decrypt(""));
                     }
                     String errorCodeStr;
                     String message;
                     if (pos >= 0) {
-                        errorCodeStr = (styleError ? StringFogImpl.decrypt("") : "") + realErrorInfo.substring(0, pos);
+                        errorCodeStr = (styleError ? StringCipher.decrypt("") : "") + realErrorInfo.substring(0, pos);
                         message = realErrorInfo.substring(pos + 1);
                     } else {
-                        errorCodeStr = (styleError ? StringFogImpl.decrypt("") : "") + realErrorInfo;
+                        errorCodeStr = (styleError ? StringCipher.decrypt("") : "") + realErrorInfo;
                         message = errorInfo;
                     }
                     try {
@@ -1043,7 +1043,7 @@ public abstract class AdLoader extends LifeCycleLoader {
     }
 
     protected void loadFailStat(int code, String errorInfo) {
-        loadFailStat(code + StringFogImpl.decrypt("") + errorInfo);
+        loadFailStat(code + StringCipher.decrypt("") + errorInfo);
     }
 
     protected void loadNext() {
@@ -1059,7 +1059,7 @@ public abstract class AdLoader extends LifeCycleLoader {
             }
             resetLoadAdTimeOutHandler();
             if (parentAdLoaderStratifyGroup != null) {
-                StringFogImpl.decrypt("");
+                StringCipher.decrypt("");
                 parentAdLoaderStratifyGroup.onLoaderFinished(this);
             }
         }
@@ -1070,7 +1070,7 @@ public abstract class AdLoader extends LifeCycleLoader {
     }
 
     protected String makeRewardCallbackUserid() {
-        return String.format(StringFogImpl.decrypt(""), AdSdkManager.getProductId(),
+        return String.format(StringCipher.decrypt(""), AdSdkManager.getProductId(),
                 Machine.getAndroidId(application));
     }
 
@@ -1079,7 +1079,7 @@ public abstract class AdLoader extends LifeCycleLoader {
     }
 
     protected void onLoadAdFailed(String msg) {
-        String failMsg = AdLoader.class.getSimpleName() + StringFogImpl.decrypt("") + productADId + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("") + msg;
+        String failMsg = AdLoader.class.getSimpleName() + StringCipher.decrypt("") + productADId + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId + StringCipher.decrypt("") + msg;
     }
 
     protected void removeLoadMode(int status) {
@@ -1207,7 +1207,7 @@ public abstract class AdLoader extends LifeCycleLoader {
     public void setParentAdLoaderStratifyGroup(AdLoaderStratifyGroup parentAdLoaderStratifyGroup) {
         this.parentAdLoaderStratifyGroup = parentAdLoaderStratifyGroup;
         AD_LOG_TAG = parentAdLoaderStratifyGroup.logTag
-                + StringFogImpl.decrypt("") + source.getSourceType();
+                + StringCipher.decrypt("") + source.getSourceType();
     }
 
     public void setPreLoader(AdLoader preLoader) {
@@ -1233,17 +1233,17 @@ public abstract class AdLoader extends LifeCycleLoader {
     public void setTargetWorker(AdWorker mTargetWorker, String key) {
         this.mTargetWorker = mTargetWorker;
         if (mTargetWorker.isPushStrategy()) {
-            mStatisticsAdBean.setStgType(StringFogImpl.decrypt(""));
+            mStatisticsAdBean.setStgType(StringCipher.decrypt(""));
         } else if (this.mTargetWorker.isPreloadStrategy()) {
-            mStatisticsAdBean.setStgType(StringFogImpl.decrypt(""));
+            mStatisticsAdBean.setStgType(StringCipher.decrypt(""));
         } else if (this.mTargetWorker.isShareStrategy()) {
-            mStatisticsAdBean.setStgType(StringFogImpl.decrypt(""));
+            mStatisticsAdBean.setStgType(StringCipher.decrypt(""));
         } else if (this.mTargetWorker.isBackupStrategy()) {
-            mStatisticsAdBean.setStgType(StringFogImpl.decrypt(""));
+            mStatisticsAdBean.setStgType(StringCipher.decrypt(""));
         } else if (this.mTargetWorker.isBottomStrategy()) {
-            mStatisticsAdBean.setStgType(StringFogImpl.decrypt(""));
+            mStatisticsAdBean.setStgType(StringCipher.decrypt(""));
         } else {
-            mStatisticsAdBean.setStgType(StringFogImpl.decrypt(""));
+            mStatisticsAdBean.setStgType(StringCipher.decrypt(""));
         }
         mStatisticsAdBean.setTargetAdWorkerHashCode(mTargetWorker.hashCode());
         mStatisticsAdBean.setLoadMode(this.mTargetWorker.getLoadModeName());
@@ -1260,11 +1260,11 @@ public abstract class AdLoader extends LifeCycleLoader {
             if (mTargetWorker != null && getSource() != null) {
                 int code = FAILED_DEFAULT;
                 if (!TextUtils.isEmpty(errorInfo)) {
-                    boolean styleError = errorInfo.startsWith(StringFogImpl.decrypt(""));
-                    if (styleError || errorInfo.indexOf(StringFogImpl.decrypt("")) > 0) {
-                        String[] redirectInfos = errorInfo.split(StringFogImpl.decrypt(""));
+                    boolean styleError = errorInfo.startsWith(StringCipher.decrypt(""));
+                    if (styleError || errorInfo.indexOf(StringCipher.decrypt("")) > 0) {
+                        String[] redirectInfos = errorInfo.split(StringCipher.decrypt(""));
                         try {
-                            code = styleError ? Integer.valueOf(StringFogImpl.decrypt("") + redirectInfos[1]) : Integer.valueOf(redirectInfos[0]);
+                            code = styleError ? Integer.valueOf(StringCipher.decrypt("") + redirectInfos[1]) : Integer.valueOf(redirectInfos[0]);
                         } catch (Exception e) {
                         }
                         errorInfo = redirectInfos.length > 1 ? redirectInfos[redirectInfos.length - 1] : "";
@@ -1274,7 +1274,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 }
                 //埋点错误信息之前填充需要上报的参数
                 fillRealStatistics();
-                String loadMode = StringFogImpl.decrypt(mTargetWorker.isTargetAttached() ? "" : "");
+                String loadMode = StringCipher.decrypt(mTargetWorker.isTargetAttached() ? "" : "");
                 int impressionOrder = getImpressionOrder();
                 mStatisticsAdBean.setImpressionType(loadMode);
                 mStatisticsAdBean.setImpressionOrder(impressionOrder);
@@ -1299,7 +1299,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         resetLoadAdTimeOutHandler();
         timeOutHandler.postDelayed(() -> {
             loadNext();
-            loadFailStat(StringFogImpl.decrypt(""));
+            loadFailStat(StringCipher.decrypt(""));
             isTimeOut = true;
         }, bestWaiting);
     }
@@ -1323,20 +1323,20 @@ public abstract class AdLoader extends LifeCycleLoader {
         parentAdLoaderStratifyGroup = null;
         params = null;
         setIsCache();
-        getStatisticsAdBean().setStgType(StringFogImpl.decrypt(""));
+        getStatisticsAdBean().setStgType(StringCipher.decrypt(""));
         if (mTargetWorker != null) {
             if (mTargetWorker.isPushStrategy()) {
-                getStatisticsAdBean().setStgType(StringFogImpl.decrypt(""));
+                getStatisticsAdBean().setStgType(StringCipher.decrypt(""));
             } else if (mTargetWorker.isPreloadStrategy()) {
-                getStatisticsAdBean().setStgType(StringFogImpl.decrypt(""));
+                getStatisticsAdBean().setStgType(StringCipher.decrypt(""));
             } else if (mTargetWorker.isShareStrategy()) {
-                getStatisticsAdBean().setStgType(StringFogImpl.decrypt(""));
+                getStatisticsAdBean().setStgType(StringCipher.decrypt(""));
             } else if (mTargetWorker.isBackupStrategy()) {
-                getStatisticsAdBean().setStgType(StringFogImpl.decrypt(""));
+                getStatisticsAdBean().setStgType(StringCipher.decrypt(""));
             } else if (mTargetWorker.isBottomStrategy()) {
-                getStatisticsAdBean().setStgType(StringFogImpl.decrypt(""));
+                getStatisticsAdBean().setStgType(StringCipher.decrypt(""));
             } else if (mTargetWorker.isTargetAttached()) {
-                getStatisticsAdBean().setStgType(StringFogImpl.decrypt(""));
+                getStatisticsAdBean().setStgType(StringCipher.decrypt(""));
             }
         }
         return this;
@@ -1344,8 +1344,8 @@ public abstract class AdLoader extends LifeCycleLoader {
 
     public AdLoader toEntity(Context context, AdWorker showCacheAdWorker, AdWorkerParams params, String reqSessionId,
             IAdListener2 listener) {
-        String entityMsg = StringFogImpl.decrypt("")
-                + reqSessionId + StringFogImpl.decrypt("") + sessionId;
+        String entityMsg = StringCipher.decrypt("")
+                + reqSessionId + StringCipher.decrypt("") + sessionId;
         mStatisticsAdBean.setReqSessionId(reqSessionId);
         if (!isCache() && !isVADPosIdRequest()) {
             return this;
@@ -1487,7 +1487,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 );
 
                 if (mTargetWorker != null) {
-                    String mImpressionType = StringFogImpl.decrypt(mTargetWorker.isTargetAttached() ? "" : "");
+                    String mImpressionType = StringCipher.decrypt(mTargetWorker.isTargetAttached() ? "" : "");
                     int impressionOrder = getImpressionOrder();
                     mStatisticsAdBean.setImpressionType(mImpressionType);
                     mStatisticsAdBean.setImpressionOrder(impressionOrder);
@@ -1521,20 +1521,20 @@ public abstract class AdLoader extends LifeCycleLoader {
 
     protected Map<String, Object> getTransparentStatistics() {
         Map<String, Object> transInfos = new HashMap<>();
-        transInfos.put(StringFogImpl.decrypt(""), getThridPartAdSdkVn());
-        transInfos.put(StringFogImpl.decrypt(""), getThridPartAdSdkVc());
-        transInfos.put(StringFogImpl.decrypt(""), mCurrentIndex + 1);
+        transInfos.put(StringCipher.decrypt(""), getThridPartAdSdkVn());
+        transInfos.put(StringCipher.decrypt(""), getThridPartAdSdkVc());
+        transInfos.put(StringCipher.decrypt(""), mCurrentIndex + 1);
 
         if (curADSourceEcpmPrice != null) {
-            transInfos.put(StringFogImpl.decrypt(""), curADSourceEcpmPrice);
+            transInfos.put(StringCipher.decrypt(""), curADSourceEcpmPrice);
         } else if (thirdEcpm != null) {
-            transInfos.put(StringFogImpl.decrypt(""), thirdEcpm);
+            transInfos.put(StringCipher.decrypt(""), thirdEcpm);
         }
-        transInfos.put(StringFogImpl.decrypt(""), mSessionId);
-        transInfos.put((StringFogImpl.decrypt("")), mStatisticsAdBean.getAdPositionType());
+        transInfos.put(StringCipher.decrypt(""), mSessionId);
+        transInfos.put((StringCipher.decrypt("")), mStatisticsAdBean.getAdPositionType());
         AdSourceType sourceType = getAdSourceTypeSafe();
         if (sourceType != null) {
-            transInfos.put(StringFogImpl.decrypt(""), sourceType.getType());
+            transInfos.put(StringCipher.decrypt(""), sourceType.getType());
         }
         return transInfos;
     }
@@ -1556,29 +1556,29 @@ public abstract class AdLoader extends LifeCycleLoader {
         ExtraRewardParamCreator creator = AdSdkManager.getSceneAdParams().getExtraRewardParamCreator();
         if (creator != null) {
             Map<String, String> params = new HashMap<>();
-            params.put(StringFogImpl.decrypt(""), source.getSourceType());
-            params.put(StringFogImpl.decrypt(""), sceneAdId);
-            params.put(StringFogImpl.decrypt(""), positionId);
-            params.put(StringFogImpl.decrypt(""), String.valueOf(getEcpm()));
-            params.put(StringFogImpl.decrypt(""), mSessionId);
+            params.put(StringCipher.decrypt(""), source.getSourceType());
+            params.put(StringCipher.decrypt(""), sceneAdId);
+            params.put(StringCipher.decrypt(""), positionId);
+            params.put(StringCipher.decrypt(""), String.valueOf(getEcpm()));
+            params.put(StringCipher.decrypt(""), mSessionId);
             String result = creator.createParams(params);
             if (!TextUtils.isEmpty(result)) {
-                StringFogImpl.decrypt("");
-                String resultMsg = StringFogImpl.decrypt("") + result;
+                StringCipher.decrypt("");
+                String resultMsg = StringCipher.decrypt("") + result;
                 return result;
             }
         }
         JSONObject jsonObject = null;
         try {
             JSONObject extraData = new JSONObject();
-            extraData.put(StringFogImpl.decrypt(""), Machine.getAndroidId(application));
-            extraData.put(StringFogImpl.decrypt(""), AdSdkManager.getMdidInfo().getCdid());
-            extraData.put(StringFogImpl.decrypt(""), getEcpm());
-            extraData.put(StringFogImpl.decrypt(""), positionId);
-            extraData.put(StringFogImpl.decrypt(""), positionType);
-            extraData.put(StringFogImpl.decrypt(""), mSessionId);
-            extraData.put(StringFogImpl.decrypt(""), mStatisticsAdBean.getSessionId());
-            extraData.put(StringFogImpl.decrypt(""), makeRewardCallbackUserid());
+            extraData.put(StringCipher.decrypt(""), Machine.getAndroidId(application));
+            extraData.put(StringCipher.decrypt(""), AdSdkManager.getMdidInfo().getCdid());
+            extraData.put(StringCipher.decrypt(""), getEcpm());
+            extraData.put(StringCipher.decrypt(""), positionId);
+            extraData.put(StringCipher.decrypt(""), positionType);
+            extraData.put(StringCipher.decrypt(""), mSessionId);
+            extraData.put(StringCipher.decrypt(""), mStatisticsAdBean.getSessionId());
+            extraData.put(StringCipher.decrypt(""), makeRewardCallbackUserid());
             jsonObject = extraData;
         } catch (Exception e) {
             e.printStackTrace();
@@ -1632,15 +1632,15 @@ public abstract class AdLoader extends LifeCycleLoader {
             }
 
             if (view.getParent() != null) {
-                String parentMsg = view + StringFogImpl.decrypt("");
+                String parentMsg = view + StringCipher.decrypt("");
                 if (view.getParent() instanceof ViewGroup) {
-                    String removeMsg = view + StringFogImpl.decrypt("");
+                    String removeMsg = view + StringCipher.decrypt("");
                     ((ViewGroup) view.getParent()).removeView(view);
                 }
             }
             bannerContainer.addView(view);
             if (nativeAdRender instanceof BaseNativeAdRender) {
-                StringFogImpl.decrypt("");
+                StringCipher.decrypt("");
                 ((BaseNativeAdRender) nativeAdRender).setExtraInfos(getExtraInfos());
             }
             nativeAdRender.setNativeDate(nativeAdData);
@@ -1657,11 +1657,11 @@ public abstract class AdLoader extends LifeCycleLoader {
     }
 
     public void destroy() {
-        String destroyMsg = toString() + StringFogImpl.decrypt("") + portionId + StringFogImpl.decrypt("");
+        String destroyMsg = toString() + StringCipher.decrypt("") + portionId + StringCipher.decrypt("");
 
         try {
             if (mNativeInteractionDialog != null) {
-                String dismissMsg = StringFogImpl.decrypt("") + portionId + StringFogImpl.decrypt("");
+                String dismissMsg = StringCipher.decrypt("") + portionId + StringCipher.decrypt("");
                 mNativeInteractionDialog.dismiss();
             }
         } catch (Exception e) {
@@ -1697,13 +1697,13 @@ public abstract class AdLoader extends LifeCycleLoader {
         }
         if (loadSucceed) {
             if (hasTransferShow) {
-                String hasShowMsg = toString() + StringFogImpl.decrypt("") + productADId + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId;
+                String hasShowMsg = toString() + StringCipher.decrypt("") + productADId + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId;
                 if (isCache() && parentAdLoaderStratifyGroup != null) {
                     parentAdLoaderStratifyGroup.showAd(activity, adStyle);
                 } else {
                     ErrorInfo errorInfo = new ErrorInfo();
                     errorInfo.setCode(FAILED_AD_HAS_SHOW);
-                    errorInfo.setMessage(StringFogImpl.decrypt(""));
+                    errorInfo.setMessage(StringCipher.decrypt(""));
                     onAdShowFailed(errorInfo);
                 }
 
@@ -1716,12 +1716,12 @@ public abstract class AdLoader extends LifeCycleLoader {
                     PoolActionFactory.create(this, targetAdWorker, AD_LOG_TAG)
                             .execute(mStatisticsAdBean, this);
 
-                    String targetUniqueId = StringFogImpl.decrypt("") + getSceneAdId() + StringFogImpl.decrypt("") + getPositionId() + StringFogImpl.decrypt("");
-                    String aBackRemark = toString() + StringFogImpl.decrypt("") + productADId + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId;
+                    String targetUniqueId = StringCipher.decrypt("") + getSceneAdId() + StringCipher.decrypt("") + getPositionId() + StringCipher.decrypt("");
+                    String aBackRemark = toString() + StringCipher.decrypt("") + productADId + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId;
                     if (parentAdLoaderStratifyGroup != null) {
-                        String groupMsg = parentAdLoaderStratifyGroup.logPrefix + StringFogImpl.decrypt("") + positionId;
+                        String groupMsg = parentAdLoaderStratifyGroup.logPrefix + StringCipher.decrypt("") + positionId;
                     } else {
-                        String groupMsg = StringFogImpl.decrypt("") + positionId;
+                        String groupMsg = StringCipher.decrypt("") + positionId;
                     }
                 }
                 AdWorker showCacheAdWorker = (getShowCacheAdWorker() != null) ? getShowCacheAdWorker() : getTargetWorker();
@@ -1737,13 +1737,13 @@ public abstract class AdLoader extends LifeCycleLoader {
             }
 
         } else {
-            String notLoadedMsg = toString() + StringFogImpl.decrypt("") + productADId + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId;
+            String notLoadedMsg = toString() + StringCipher.decrypt("") + productADId + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId;
             if (isCache() && parentAdLoaderStratifyGroup != null) {
                 parentAdLoaderStratifyGroup.showAd(activity, adStyle);
             } else {
                 ErrorInfo errorInfo = new ErrorInfo();
                 errorInfo.setCode(FAILED_AD_HAS_SHOW);
-                errorInfo.setMessage(StringFogImpl.decrypt(""));
+                errorInfo.setMessage(StringCipher.decrypt(""));
                 onAdShowFailed(errorInfo);
             }
         }
@@ -1766,7 +1766,7 @@ public abstract class AdLoader extends LifeCycleLoader {
 
         @Override
         public void onAdClicked() {
-            String clickMsg = getSource().getSourceType() + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("");
+            String clickMsg = getSource().getSourceType() + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId + StringCipher.decrypt("");
             if (sourceListener != null) {
                 sourceListener.onAdClicked();
             }
@@ -1784,7 +1784,7 @@ public abstract class AdLoader extends LifeCycleLoader {
 
         @Override
         public void onAdClosed() {
-            String closeMsg = getSource().getSourceType() + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("");
+            String closeMsg = getSource().getSourceType() + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId + StringCipher.decrypt("");
             AdLoader.this.mIsClose = true;
             if (mTargetWorker != null) {
                 StatisticsAdBean statisticsAdBean = getStatisticsAdBean();
@@ -1800,7 +1800,7 @@ public abstract class AdLoader extends LifeCycleLoader {
 
         @Override
         public void onAdExtraReward(ExtraRewardInfo info) {
-            String extraRewardMsg = getSource().getSourceType() + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("");
+            String extraRewardMsg = getSource().getSourceType() + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId + StringCipher.decrypt("");
             if (mTargetWorker != null) {
                 StatisticsAdBean statisticsAdBean = getStatisticsAdBean();
                 statisticsAdBean.setUnitRequestNum(mTargetWorker.getStatsCount(sessionId));
@@ -1814,7 +1814,7 @@ public abstract class AdLoader extends LifeCycleLoader {
 
         @Override
         public void onAdFailed(String errorInfo) {
-            String failMsg = getSource().getSourceType() + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("") + errorInfo;
+            String failMsg = getSource().getSourceType() + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId + StringCipher.decrypt("") + errorInfo;
             if (isTimeOut) return;
 
             AdLoader.this.resetLoadAdTimeOutHandler();
@@ -1826,10 +1826,10 @@ public abstract class AdLoader extends LifeCycleLoader {
 
         @Override
         public void onAdLoaded() {
-            String loadedMsg = StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("");
-            String sessionMsg = StringFogImpl.decrypt("") + mSessionId + StringFogImpl.decrypt("") + getEcpm() +
-                    StringFogImpl.decrypt("") + positionType + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId
-                    + StringFogImpl.decrypt("") + source.getRealSourceType() + StringFogImpl.decrypt("") + sessionId;
+            String loadedMsg = StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId + StringCipher.decrypt("");
+            String sessionMsg = StringCipher.decrypt("") + mSessionId + StringCipher.decrypt("") + getEcpm() +
+                    StringCipher.decrypt("") + positionType + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId
+                    + StringCipher.decrypt("") + source.getRealSourceType() + StringCipher.decrypt("") + sessionId;
             if (isTimeOut) return;
 
             AnalyticsFacade.reportWithParams(sessionId, positionId, getSource().getSourceType(), 200, "");
@@ -1842,7 +1842,7 @@ public abstract class AdLoader extends LifeCycleLoader {
             mStatisticsAdBean.setFinishRequestTime(now);
             mStatisticsAdBean.setS2sRequestMaterialTime(now);
             doAdLoadStatistics();
-            String takeTimeMsg = AdLoader.this.toString() + StringFogImpl.decrypt("") + productADId + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("") + adLoadedTakeTime;
+            String takeTimeMsg = AdLoader.this.toString() + StringCipher.decrypt("") + productADId + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId + StringCipher.decrypt("") + adLoadedTakeTime;
             boolean writeLog = AdLoader.this.isWriteLog;
             if (isBiddingMode() && isBiddingModeS2s()) {
                 addLoadMode(BIDDING_STATUS_S2S_HAS_LOAD_AD);
@@ -1855,7 +1855,7 @@ public abstract class AdLoader extends LifeCycleLoader {
 
         @Override
         public void onAdShowFailed() {
-            String showFailMsg = getSource().getSourceType() + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("");
+            String showFailMsg = getSource().getSourceType() + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId + StringCipher.decrypt("");
             if (sourceListener != null) {
                 sourceListener.onAdShowFailed();
             }
@@ -1863,7 +1863,7 @@ public abstract class AdLoader extends LifeCycleLoader {
 
         @Override
         public void onAdShowed() {
-            String showedMsg = getSource().getSourceType() + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("") + SystemClock.uptimeMillis();
+            String showedMsg = getSource().getSourceType() + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId + StringCipher.decrypt("") + SystemClock.uptimeMillis();
             if (mIsNotifyShowEvent) {
                 return;
             }
@@ -1876,10 +1876,10 @@ public abstract class AdLoader extends LifeCycleLoader {
             if (AdLoader.this.needRecordShowCount) {
                 ShowCountManager.getInstance().incrementShowCount(AdLoader.this.recordShowCountKey);
             } else {
-                StringFogImpl.decrypt("");
-                String skipMsg = StringFogImpl.decrypt("") + AdLoader.this.recordShowCountKey;
-                StringFogImpl.decrypt("");
-                StringFogImpl.decrypt("");
+                StringCipher.decrypt("");
+                String skipMsg = StringCipher.decrypt("") + AdLoader.this.recordShowCountKey;
+                StringCipher.decrypt("");
+                StringCipher.decrypt("");
             }
             mStatisticsAdBean.setStartShowTime(SystemClock.uptimeMillis());
             StatisticsAdCache.getInstance().putBean(mSessionId, mStatisticsAdBean);
@@ -1887,7 +1887,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 sourceListener.onAdShowed();
             }
             if (isVideo()) {
-                doVideoAdStatistics(StringFogImpl.decrypt(""));
+                doVideoAdStatistics(StringCipher.decrypt(""));
             }
             doAdShowStatistics(mSceneAdRequest);
             mIsNotifyShowEvent = true;
@@ -1895,28 +1895,28 @@ public abstract class AdLoader extends LifeCycleLoader {
 
         @Override
         public void onRewardFinish() {
-            String rewardMsg = getSource().getSourceType() + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("");
+            String rewardMsg = getSource().getSourceType() + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId + StringCipher.decrypt("");
 
             if (sourceListener != null) {
                 sourceListener.onRewardFinish();
             }
             if (isVideo()) {
-                doVideoAdStatistics(StringFogImpl.decrypt(""));
+                doVideoAdStatistics(StringCipher.decrypt(""));
             }
         }
 
         @Override
         public void onSkippedVideo() {
-            String skippedMsg = getSource().getSourceType() + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("");
+            String skippedMsg = getSource().getSourceType() + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId + StringCipher.decrypt("");
             if (sourceListener != null) {
                 sourceListener.onSkippedVideo();
             }
-            doVideoAdStatistics(StringFogImpl.decrypt(""));
+            doVideoAdStatistics(StringCipher.decrypt(""));
         }
 
         @Override
         public void onStimulateFail(ErrorInfo errorInfo) {
-            String stimulateFailMsg = getSource().getSourceType() + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("") + (errorInfo != null ? errorInfo.toString() : StringFogImpl.decrypt(""));
+            String stimulateFailMsg = getSource().getSourceType() + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId + StringCipher.decrypt("") + (errorInfo != null ? errorInfo.toString() : StringCipher.decrypt(""));
             StatisticsReporter.reportStimulateFail(mStatisticsAdBean, errorInfo);
             mAdInfo.setStimulateResult(false);
             if (sourceListener != null && sourceListener instanceof IAdListener2) {
@@ -1926,7 +1926,7 @@ public abstract class AdLoader extends LifeCycleLoader {
 
         @Override
         public void onStimulateSuccess() {
-            String stimulateSuccessMsg = getSource().getSourceType() + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("");
+            String stimulateSuccessMsg = getSource().getSourceType() + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId + StringCipher.decrypt("");
             mAdInfo.setStimulateResult(true);
             if (mTargetWorker != null) {
                 StatisticsAdBean statisticsAdBean = getStatisticsAdBean();
@@ -1941,18 +1941,18 @@ public abstract class AdLoader extends LifeCycleLoader {
 
         @Override
         public void onVideoFinish() {
-            String videoFinishMsg = getSource().getSourceType() + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("");
+            String videoFinishMsg = getSource().getSourceType() + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId + StringCipher.decrypt("");
             if (sourceListener != null) {
                 sourceListener.onVideoFinish();
             }
             if (isVideo()) {
-                doVideoAdStatistics(StringFogImpl.decrypt(""));
+                doVideoAdStatistics(StringCipher.decrypt(""));
             }
         }
 
         @Override
         public void onAdShowFailed(ErrorInfo errorInfo) {
-            String showFailInfoMsg = getSource().getSourceType() + StringFogImpl.decrypt("") + sceneAdId + StringFogImpl.decrypt("") + positionId + StringFogImpl.decrypt("") + errorInfo.toString();
+            String showFailInfoMsg = getSource().getSourceType() + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId + StringCipher.decrypt("") + errorInfo.toString();
             if (sourceListener != null && sourceListener instanceof IAdListener2) {
                 ((IAdListener2) sourceListener).onAdShowFailed(errorInfo);
             }

@@ -14,7 +14,7 @@ import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.bean.CacheBiddingInfo;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.base.net.ICommonRequestListener;
-import com.obraren.step_obraren.StringDecoder;
+import com.obraren.step_obraren.StringCipher;
 
 import java.util.HashSet;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class AdPreloader {
-    private static final String TAG = StringDecoder.decode("");
+    private static final String TAG = StringCipher.decode("");
     // Positions that currently have a load in progress, guarded by lock
     private final Set<String> loadingPositions = new HashSet<>();
     private final List<PreLoadBean.AdConfigBean> loadingConfigs = new CopyOnWriteArrayList<>();
@@ -45,44 +45,44 @@ public class AdPreloader {
 
     void preloadWithCache(AdLoaderStratifyGroup adLoaderStratifyGroup, boolean cacheEmpty) {
         if (adLoaderStratifyGroup == null) {
-            StringDecoder.decode("");
+            StringCipher.decode("");
             return;
         }
         String stratifyId = adLoaderStratifyGroup.getStratifyId();
         final String workerKey = adLoaderStratifyGroup.workerKey;
         if (cacheEmpty) {
-            String tag = StringDecoder.decode("") + workerKey;
-            String message = adLoaderStratifyGroup.logPrefix + StringDecoder.decode("");
+            String tag = StringCipher.decode("") + workerKey;
+            String message = adLoaderStratifyGroup.logPrefix + StringCipher.decode("");
             PositionConfigBean positionConfig = PositionConfigCache.getPositionConfig(stratifyId);
             if (positionConfig != null) {
                 if (!positionConfig.isCacheEmptyAutoPush()) {
-                    String disabledTag = StringDecoder.decode("") + workerKey;
-                    String disabledMessage = adLoaderStratifyGroup.logPrefix + StringDecoder.decode("");
+                    String disabledTag = StringCipher.decode("") + workerKey;
+                    String disabledMessage = adLoaderStratifyGroup.logPrefix + StringCipher.decode("");
                     return;
                 }
-                String enabledTag = StringDecoder.decode("") + workerKey;
-                String enabledMessage = adLoaderStratifyGroup.logPrefix + StringDecoder.decode("");
+                String enabledTag = StringCipher.decode("") + workerKey;
+                String enabledMessage = adLoaderStratifyGroup.logPrefix + StringCipher.decode("");
                 if (!adLoaderStratifyGroup.checkAllProcessed()) {
-                    String pendingTag = StringDecoder.decode("") + workerKey;
-                    String pendingMessage = adLoaderStratifyGroup.logPrefix + StringDecoder.decode("");
+                    String pendingTag = StringCipher.decode("") + workerKey;
+                    String pendingMessage = adLoaderStratifyGroup.logPrefix + StringCipher.decode("");
                     return;
                 }
             } else {
-                String missingTag = StringDecoder.decode("") + workerKey;
-                String missingMessage = adLoaderStratifyGroup.logPrefix + StringDecoder.decode("");
+                String missingTag = StringCipher.decode("") + workerKey;
+                String missingMessage = adLoaderStratifyGroup.logPrefix + StringCipher.decode("");
             }
         } else {
-            String tag = StringDecoder.decode("") + workerKey;
-            String message = adLoaderStratifyGroup.logPrefix + StringDecoder.decode("");
+            String tag = StringCipher.decode("") + workerKey;
+            String message = adLoaderStratifyGroup.logPrefix + StringCipher.decode("");
         }
         if (isPositionLoading(workerKey)) {
-            String tag = StringDecoder.decode("") + workerKey;
-            String message = adLoaderStratifyGroup.logPrefix + StringDecoder.decode("");
+            String tag = StringCipher.decode("") + workerKey;
+            String message = adLoaderStratifyGroup.logPrefix + StringCipher.decode("");
             return;
         }
         addLoadingPosition(workerKey);
-        String tag = StringDecoder.decode("") + workerKey;
-        String message = adLoaderStratifyGroup.logPrefix + StringDecoder.decode("");
+        String tag = StringCipher.decode("") + workerKey;
+        String message = adLoaderStratifyGroup.logPrefix + StringCipher.decode("");
         AdWorker worker = adLoaderStratifyGroup.getWorker();
         AdWorker preloadWorker = AdWorker.copyOf(worker);
         preloadWorker.setAdListener(new AdLoadListener() {
@@ -137,21 +137,21 @@ public class AdPreloader {
                 }
             });
         } else {
-            StringDecoder.decode("");
+            StringCipher.decode("");
         }
     }
 
     private void handlePreLoadBean(PreLoadBean preLoadBean, boolean autoContinue) {
         if (!AdSdkRuntime.isInitialized()) {
-            String message = StringDecoder.decode("") + AdPreloader.class.getCanonicalName() + StringDecoder.decode("");
+            String message = StringCipher.decode("") + AdPreloader.class.getCanonicalName() + StringCipher.decode("");
             return;
         }
         this.loadQueueSize = preLoadBean.adLoadQueueSize;
-        String message = StringDecoder.decode("") + this.loadQueueSize;
+        String message = StringCipher.decode("") + this.loadQueueSize;
         List list = preLoadBean.positionList;
-        String listMessage = StringDecoder.decode("") + list.toString();
+        String listMessage = StringCipher.decode("") + list.toString();
         if (list.isEmpty()) {
-            StringDecoder.decode("");
+            StringCipher.decode("");
             continuePreload(autoContinue);
             return;
         }
@@ -172,11 +172,11 @@ public class AdPreloader {
         final String vAdPosId = adConfigBean.vAdPosId;
         final String positionId = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
         if (AdCachePool.getPoolTracker().hasCache(positionId)) {
-            String message = StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId;
+            String message = StringCipher.decode("") + adPosId + StringCipher.decode("") + vAdPosId;
             list.remove(adConfigBean);
             loadFirstAd(list, autoContinue);
         } else if (isPositionLoading(positionId)) {
-            String message = StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId;
+            String message = StringCipher.decode("") + adPosId + StringCipher.decode("") + vAdPosId;
             list.remove(adConfigBean);
             loadFirstAd(list, autoContinue);
         } else {
@@ -188,10 +188,10 @@ public class AdPreloader {
                     super.onAdLoaded();
                     AdPreloader.this.removeLoadingPosition(positionId);
                     AdPreloader.this.loadingConfigs.remove(adConfigBean);
-                    StringDecoder.decode("");
-                    String message = StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId;
-                    StringDecoder.decode("");
-                    String queueMessage = StringDecoder.decode("") + AdPreloader.this.loadingConfigs.size() + StringDecoder.decode("") + AdPreloader.this.loadingConfigs.toString();
+                    StringCipher.decode("");
+                    String message = StringCipher.decode("") + adPosId + StringCipher.decode("") + vAdPosId;
+                    StringCipher.decode("");
+                    String queueMessage = StringCipher.decode("") + AdPreloader.this.loadingConfigs.size() + StringCipher.decode("") + AdPreloader.this.loadingConfigs.toString();
                     AdPreloader.this.loadFirstAd(list, autoContinue);
                     AdPreloader.this.continuePreload(autoContinue);
                 }
@@ -201,10 +201,10 @@ public class AdPreloader {
                     super.onAdFailed(msg);
                     AdPreloader.this.removeLoadingPosition(positionId);
                     AdPreloader.this.loadingConfigs.remove(adConfigBean);
-                    StringDecoder.decode("");
-                    String message = StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId;
-                    StringDecoder.decode("");
-                    String queueMessage = StringDecoder.decode("") + AdPreloader.this.loadingConfigs.size() + StringDecoder.decode("") + AdPreloader.this.loadingConfigs.toString();
+                    StringCipher.decode("");
+                    String message = StringCipher.decode("") + adPosId + StringCipher.decode("") + vAdPosId;
+                    StringCipher.decode("");
+                    String queueMessage = StringCipher.decode("") + AdPreloader.this.loadingConfigs.size() + StringCipher.decode("") + AdPreloader.this.loadingConfigs.toString();
                     AdPreloader.this.loadFirstAd(list, autoContinue);
                     AdPreloader.this.continuePreload(autoContinue);
                 }
@@ -217,8 +217,8 @@ public class AdPreloader {
             }
             list.remove(adConfigBean);
             this.loadingConfigs.add(adConfigBean);
-            String message = StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId;
-            String queueMessage = StringDecoder.decode("") + this.loadingConfigs.size() + StringDecoder.decode("") + this.loadingConfigs.toString();
+            String message = StringCipher.decode("") + adPosId + StringCipher.decode("") + vAdPosId;
+            String queueMessage = StringCipher.decode("") + this.loadingConfigs.size() + StringCipher.decode("") + this.loadingConfigs.toString();
         }
     }
 
@@ -232,15 +232,15 @@ public class AdPreloader {
         if (autoContinue && this.loadingConfigs.isEmpty()) {
             startPreload();
         } else if (!autoContinue) {
-            StringDecoder.decode("");
+            StringCipher.decode("");
         } else {
-            StringDecoder.decode("");
+            StringCipher.decode("");
         }
     }
 
     private void startPreload() {
         if (this.loading.compareAndSet(false, true)) {
-            StringDecoder.decode("");
+            StringCipher.decode("");
             PendingAdLoader.getInstance().loadPending(this.loadQueueSize);
         }
     }
@@ -279,19 +279,19 @@ public class AdPreloader {
             if (positionConfig != null && positionConfig.isCacheNotEmptyAutoBidding()) {
                 AdLoader loader = AdCachePool.getPoolCallbacks().findLoader(adWorker.getCacheKey(), adWorker.getPositionId(), adWorker.getVAdPosId());
                 if (loader != null) {
-                    StringDecoder.decode("");
+                    StringCipher.decode("");
                 } else {
-                    StringDecoder.decode("");
+                    StringCipher.decode("");
                     loader = AdCachePool.getPoolTracker().getCachedLoader(adWorker.getCachePoolKey());
                     if (loader == null) {
-                        StringDecoder.decode("");
+                        StringCipher.decode("");
                     } else {
-                        StringDecoder.decode("");
+                        StringCipher.decode("");
                     }
                 }
                 if (loader != null) {
-                    String tag = StringDecoder.decode("") + positionId;
-                    String message = StringDecoder.decode("") + loader.getSource().getSourceType() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getEcpm();
+                    String tag = StringCipher.decode("") + positionId;
+                    String message = StringCipher.decode("") + loader.getSource().getSourceType() + StringCipher.decode("") + loader.getPositionId() + StringCipher.decode("") + loader.getEcpm();
                     AdWorker biddingWorker = AdWorker.copyOf(adWorker);
                     CacheBiddingInfo cacheInfo = new CacheBiddingInfo();
                     cacheInfo.setPositionId(loader.getPositionId());
@@ -307,7 +307,7 @@ public class AdPreloader {
 
     void init() {
         if (this.initialized.compareAndSet(false, true)) {
-            StringDecoder.decode("");
+            StringCipher.decode("");
             BottomAdLoader.getInstance().loadBottomAds();
         }
     }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.xm.ark.R$id;
-import com.xm.ark.R$layout;
+import com.xm.ark.R;
 import com.xm.ark.adcore.ad.view.banner_render.AdvancedBannerRender;
 
 /**
@@ -29,12 +28,12 @@ public class NativeAdStyle18 extends BaseFeedRender {
 
     @Override
     public ImageView getAdTagIV() {
-        return mAdContainer.findViewById(R$id.iv_tag);
+        return mAdContainer.findViewById(R.id.iv_tag);
     }
 
     @Override
     public TextView getAdTitleTV() {
-        return mAdContainer.findViewById(R$id.tv_ad_icon_name);
+        return mAdContainer.findViewById(R.id.tv_ad_icon_name);
     }
 
     @Override
@@ -58,17 +57,17 @@ public class NativeAdStyle18 extends BaseFeedRender {
 
     @Override
     public TextView getDesTV() {
-        return mAdContainer.findViewById(R$id.tv_ad_title);
+        return mAdContainer.findViewById(R.id.tv_ad_title);
     }
 
     @Override
     public int getAdContainerLayout() {
-        return R$layout.sceneadsdk_native_ad_style_18;
+        return R.layout.sceneadsdk_native_ad_style_18;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return mAdContainer.findViewById(R$id.fl_ad_img);
+        return mAdContainer.findViewById(R.id.fl_ad_img);
     }
 
     /**

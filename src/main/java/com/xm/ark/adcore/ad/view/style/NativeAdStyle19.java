@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.xm.ark.R$dimen;
-import com.xm.ark.R$id;
-import com.xm.ark.R$layout;
+import com.xm.ark.R;
 import com.xm.ark.adcore.ad.view.banner_render.AdvancedBannerRender;
 
 /**
@@ -30,12 +28,12 @@ public class NativeAdStyle19 extends BaseFeedRender {
 
     @Override
     public ImageView getAdTagIV() {
-        return mAdContainer.findViewById(R$id.iv_tag);
+        return mAdContainer.findViewById(R.id.iv_tag);
     }
 
     @Override
     public TextView getAdTitleTV() {
-        return mAdContainer.findViewById(R$id.tv_ad_title);
+        return mAdContainer.findViewById(R.id.tv_ad_title);
     }
 
     @Override
@@ -60,12 +58,12 @@ public class NativeAdStyle19 extends BaseFeedRender {
 
     @Override
     public int getAdContainerLayout() {
-        return R$layout.sceneadsdk_native_ad_style_19;
+        return R.layout.sceneadsdk_native_ad_style_19;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return mAdContainer.findViewById(R$id.fl_ad_img);
+        return mAdContainer.findViewById(R.id.fl_ad_img);
     }
 
     /**
@@ -74,7 +72,7 @@ public class NativeAdStyle19 extends BaseFeedRender {
      */
     @Override
     protected void initBannerRender() {
-        setBannerRender(new AdvancedBannerRender(getBannerContainer(),getContext().getResources().getDimensionPixelSize(R$dimen.ad_style_15_corner)));
+        setBannerRender(new AdvancedBannerRender(getBannerContainer(),getContext().getResources().getDimensionPixelSize(R.dimen.ad_style_15_corner)));
     }
 
 

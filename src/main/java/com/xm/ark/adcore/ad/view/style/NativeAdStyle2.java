@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.xm.ark.R$id;
-import com.xm.ark.R$layout;
+import com.xm.ark.R;
 import com.xm.ark.adcore.ad.view.banner_render.AdvancedBannerRender;
 
 /**
@@ -25,17 +24,17 @@ public class NativeAdStyle2 extends BaseFeedRender {
 
     @Override
     public ImageView getIconIV() {
-        return mAdContainer.findViewById(R$id.ad_icon);
+        return mAdContainer.findViewById(R.id.ad_icon);
     }
 
     @Override
     public ImageView getAdTagIV() {
-        return mAdContainer.findViewById(R$id.ad_tag);
+        return mAdContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
     public TextView getAdTitleTV() {
-        return mAdContainer.findViewById(R$id.sceneadsdk_default_ad_title);
+        return mAdContainer.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
     @Override
@@ -45,27 +44,27 @@ public class NativeAdStyle2 extends BaseFeedRender {
 
     @Override
     public TextView getBtnTV() {
-        return mAdContainer.findViewById(R$id.default_btn);
+        return mAdContainer.findViewById(R.id.default_btn);
     }
 
     @Override
     public View getCloseBtn() {
-        return mAdContainer.findViewById(R$id.close_btn);
+        return mAdContainer.findViewById(R.id.close_btn);
     }
 
     @Override
     public TextView getDesTV() {
-        return mAdContainer.findViewById(R$id.ad_subtitle);
+        return mAdContainer.findViewById(R.id.ad_subtitle);
     }
 
     @Override
     public int getAdContainerLayout() {
-        return R$layout.sceneadsdk_native_ad_style_2;
+        return R.layout.sceneadsdk_native_ad_style_2;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return mAdContainer.findViewById(R$id.advanced_view_container);
+        return mAdContainer.findViewById(R.id.advanced_view_container);
     }
 
     @Override
@@ -79,7 +78,7 @@ public class NativeAdStyle2 extends BaseFeedRender {
     @Nullable
     @Override
     public ViewGroup getShakeContainer() {
-        return mAdContainer.findViewById(R$id.fl_shake_group);
+        return mAdContainer.findViewById(R.id.fl_shake_group);
     }
 
     @NonNull
@@ -93,6 +92,6 @@ public class NativeAdStyle2 extends BaseFeedRender {
      */
     @Override
     protected TextView getAdDiscountTV() {
-        return mAdContainer.findViewById(R$id.discount_tag);
+        return mAdContainer.findViewById(R.id.discount_tag);
     }
 }

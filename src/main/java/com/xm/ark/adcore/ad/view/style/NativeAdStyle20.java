@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.xm.ark.R$dimen;
-import com.xm.ark.R$id;
-import com.xm.ark.R$layout;
+import com.xm.ark.R;
 import com.xm.ark.adcore.ad.view.banner_render.AdvancedBannerRender;
 
 /**
@@ -25,7 +23,7 @@ public class NativeAdStyle20 extends BaseFeedRender {
 
     @Override
     public ImageView getIconIV() {
-        return mAdContainer.findViewById(R$id.iv_ad_icon);
+        return mAdContainer.findViewById(R.id.iv_ad_icon);
     }
 
     @Override
@@ -50,7 +48,7 @@ public class NativeAdStyle20 extends BaseFeedRender {
 
     @Override
     public View getCloseBtn() {
-        return mAdContainer.findViewById(R$id.close_btn);
+        return mAdContainer.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -60,7 +58,7 @@ public class NativeAdStyle20 extends BaseFeedRender {
 
     @Override
     public int getAdContainerLayout() {
-        return R$layout.sceneadsdk_native_ad_style_20;
+        return R.layout.sceneadsdk_native_ad_style_20;
     }
 
     /**
@@ -68,7 +66,7 @@ public class NativeAdStyle20 extends BaseFeedRender {
      */
     @Override
     public ViewGroup getBannerContainer() {
-        return mAdContainer.findViewById(R$id.news_single_img);
+        return mAdContainer.findViewById(R.id.news_single_img);
     }
 
     /**
@@ -76,7 +74,7 @@ public class NativeAdStyle20 extends BaseFeedRender {
      */
     @Override
     protected void initBannerRender() {
-        setBannerRender(new AdvancedBannerRender(getBannerContainer(),getContext().getResources().getDimensionPixelSize(R$dimen.ad_style_15_corner)));
+        setBannerRender(new AdvancedBannerRender(getBannerContainer(),getContext().getResources().getDimensionPixelSize(R.dimen.ad_style_15_corner)));
     }
 
 

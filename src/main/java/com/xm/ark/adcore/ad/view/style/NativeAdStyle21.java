@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.xm.ark.R$id;
-import com.xm.ark.R$layout;
+import com.xm.ark.R;
 import com.xm.ark.adcore.ad.view.banner_render.AdvancedBannerRender;
 
 /**
@@ -44,7 +43,7 @@ public class NativeAdStyle21 extends BaseFeedRender {
 
     @Override
     public TextView getBtnTV() {
-        return mAdContainer.findViewById(R$id.default_btn);
+        return mAdContainer.findViewById(R.id.default_btn);
     }
 
     @Override
@@ -58,17 +57,17 @@ public class NativeAdStyle21 extends BaseFeedRender {
      */
     @Override
     public TextView getDesTV() {
-        return mAdContainer.findViewById(R$id.sceneadsdk_default_ad_title);
+        return mAdContainer.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
     @Override
     public int getAdContainerLayout() {
-        return R$layout.sceneadsdk_native_ad_style_21;
+        return R.layout.sceneadsdk_native_ad_style_21;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return mAdContainer.findViewById(R$id.news_single_img);
+        return mAdContainer.findViewById(R.id.news_single_img);
     }
 
     @Override

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.xm.ark.R$id;
-import com.xm.ark.R$layout;
+import com.xm.ark.R;
 
 /**
  * Style 22 shows an icon with a close button and has no banner render.
@@ -22,7 +21,7 @@ public class NativeAdStyle22 extends BaseFeedRender {
 
     @Override
     public ImageView getIconIV() {
-        return mAdContainer.findViewById(R$id.iv_ad_icon);
+        return mAdContainer.findViewById(R.id.iv_ad_icon);
     }
 
     @Override
@@ -47,7 +46,7 @@ public class NativeAdStyle22 extends BaseFeedRender {
 
     @Override
     public View getCloseBtn() {
-        return mAdContainer.findViewById(R$id.close_btn);
+        return mAdContainer.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -57,7 +56,7 @@ public class NativeAdStyle22 extends BaseFeedRender {
 
     @Override
     public int getAdContainerLayout() {
-        return R$layout.sceneadsdk_native_ad_style_22;
+        return R.layout.sceneadsdk_native_ad_style_22;
     }
 
     /**

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.xm.ark.R$id;
-import com.xm.ark.R$layout;
+import com.xm.ark.R;
 import com.xm.ark.adcore.ad.view.banner_render.AdvancedBannerRender;
 
 /**
@@ -43,22 +42,22 @@ public class NativeAdStyle23 extends BaseFeedRender {
 
     @Override
     public View getCloseBtn() {
-        return mAdContainer.findViewById(R$id.close_btn);
+        return mAdContainer.findViewById(R.id.close_btn);
     }
 
     @Override
     public TextView getDesTV() {
-        return mAdContainer.findViewById(R$id.news_title);
+        return mAdContainer.findViewById(R.id.news_title);
     }
 
     @Override
     public int getAdContainerLayout() {
-        return R$layout.sceneadsdk_native_ad_style_23;
+        return R.layout.sceneadsdk_native_ad_style_23;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return mAdContainer.findViewById(R$id.news_single_img);
+        return mAdContainer.findViewById(R.id.news_single_img);
     }
 
     /**

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.xm.ark.R$id;
-import com.xm.ark.R$layout;
+import com.xm.ark.R;
 
 /**
  * Style 24 binds only an icon. The banner container is null and nothing is rendered into it.
@@ -22,7 +21,7 @@ public class NativeAdStyle24 extends BaseFeedRender {
 
     @Override
     public ImageView getIconIV() {
-        return mAdContainer.findViewById(R$id.iv_ad_icon);
+        return mAdContainer.findViewById(R.id.iv_ad_icon);
     }
 
     @Override
@@ -57,7 +56,7 @@ public class NativeAdStyle24 extends BaseFeedRender {
 
     @Override
     public int getAdContainerLayout() {
-        return R$layout.sceneadsdk_native_ad_style_24;
+        return R.layout.sceneadsdk_native_ad_style_24;
     }
 
     /**

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.xm.ark.R$dimen;
-import com.xm.ark.R$id;
-import com.xm.ark.R$layout;
+import com.xm.ark.R;
 import com.xm.ark.adcore.ad.view.banner_render.AdvancedBannerRender;
 
 /**
@@ -24,7 +22,7 @@ public class NativeAdStyle25 extends BaseFeedRender {
 
     @Override
     public ImageView getAdTagIV() {
-        return mAdContainer.findViewById(R$id.ad_tag);
+        return mAdContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
@@ -47,22 +45,22 @@ public class NativeAdStyle25 extends BaseFeedRender {
      */
     @Override
     public View getCloseBtn() {
-        return mAdContainer.findViewById(R$id.iv_btn);
+        return mAdContainer.findViewById(R.id.iv_btn);
     }
 
     @Override
     public TextView getDesTV() {
-        return mAdContainer.findViewById(R$id.news_title);
+        return mAdContainer.findViewById(R.id.news_title);
     }
 
     @Override
     public int getAdContainerLayout() {
-        return R$layout.sceneadsdk_native_ad_style_25;
+        return R.layout.sceneadsdk_native_ad_style_25;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return mAdContainer.findViewById(R$id.news_single_img);
+        return mAdContainer.findViewById(R.id.news_single_img);
     }
 
     /**
@@ -71,7 +69,7 @@ public class NativeAdStyle25 extends BaseFeedRender {
      */
     @Override
     protected void initBannerRender() {
-        setBannerRender(new AdvancedBannerRender(getBannerContainer(),mAdContainer.getResources().getDimensionPixelSize(R$dimen.ad_style_15_corner)));
+        setBannerRender(new AdvancedBannerRender(getBannerContainer(),mAdContainer.getResources().getDimensionPixelSize(R.dimen.ad_style_15_corner)));
     }
 
 

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.xm.ark.R$dimen;
-import com.xm.ark.R$id;
-import com.xm.ark.R$layout;
+import com.xm.ark.R;
 import com.xm.ark.adcore.ad.view.banner_render.AdvancedBannerRender;
 
 /**
@@ -55,12 +53,12 @@ public class NativeAdStyle26 extends BaseFeedRender {
 
     @Override
     public int getAdContainerLayout() {
-        return R$layout.sceneadsdk_native_ad_style_26;
+        return R.layout.sceneadsdk_native_ad_style_26;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return mAdContainer.findViewById(R$id.news_single_img);
+        return mAdContainer.findViewById(R.id.news_single_img);
     }
 
     /**
@@ -68,7 +66,7 @@ public class NativeAdStyle26 extends BaseFeedRender {
      */
     @Override
     protected void initBannerRender() {
-        setBannerRender(new AdvancedBannerRender(getBannerContainer(),mAdContainer.getResources().getDimensionPixelSize(R$dimen.ad_style_15_corner)));
+        setBannerRender(new AdvancedBannerRender(getBannerContainer(),mAdContainer.getResources().getDimensionPixelSize(R.dimen.ad_style_15_corner)));
     }
 
 

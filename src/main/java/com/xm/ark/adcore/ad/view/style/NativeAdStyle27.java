@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.xm.ark.R$id;
-import com.xm.ark.R$layout;
+import com.xm.ark.R;
 import com.xm.ark.adcore.ad.view.banner_render.AdvancedBannerRender;
 
 /**
@@ -23,7 +22,7 @@ public class NativeAdStyle27 extends BaseFeedRender {
 
     @Override
     public ImageView getAdTagIV() {
-        return mAdContainer.findViewById(R$id.ad_tag);
+        return mAdContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
@@ -48,17 +47,17 @@ public class NativeAdStyle27 extends BaseFeedRender {
 
     @Override
     public TextView getDesTV() {
-        return mAdContainer.findViewById(R$id.news_title);
+        return mAdContainer.findViewById(R.id.news_title);
     }
 
     @Override
     public int getAdContainerLayout() {
-        return R$layout.sceneadsdk_native_ad_style_27;
+        return R.layout.sceneadsdk_native_ad_style_27;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return mAdContainer.findViewById(R$id.news_single_img);
+        return mAdContainer.findViewById(R.id.news_single_img);
     }
 
     @Override

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.xm.ark.R$id;
-import com.xm.ark.R$layout;
+import com.xm.ark.R;
 import com.xm.ark.adcore.ad.view.AdMarqueeView;
 import com.xm.ark.adcore.utils.common.ViewUtils;
 
@@ -26,7 +25,7 @@ public class NativeAdStyle28 extends BaseFeedRender {
      */
     public NativeAdStyle28(Context context, ViewGroup container) {
         super(context, container);
-        mAdMarqueeView = mAdContainer.findViewById(R$id.adMarqueeView);
+        mAdMarqueeView = mAdContainer.findViewById(R.id.adMarqueeView);
         // The marquee is cast only after the null check, so the layout view must really be an
         // AdMarqueeView.
         if ( mAdMarqueeView != null ) {
@@ -47,17 +46,17 @@ public class NativeAdStyle28 extends BaseFeedRender {
 
     @Override
     public ImageView getIconIV() {
-        return mAdContainer.findViewById(R$id.tv_ad_icon);
+        return mAdContainer.findViewById(R.id.tv_ad_icon);
     }
 
     @Override
     public ImageView getAdTagIV() {
-        return mAdContainer.findViewById(R$id.iv_tag);
+        return mAdContainer.findViewById(R.id.iv_tag);
     }
 
     @Override
     public TextView getAdTitleTV() {
-        return mAdContainer.findViewById(R$id.tv_ad_title);
+        return mAdContainer.findViewById(R.id.tv_ad_title);
     }
 
     @Override
@@ -67,27 +66,27 @@ public class NativeAdStyle28 extends BaseFeedRender {
 
     @Override
     public TextView getBtnTV() {
-        return mAdContainer.findViewById(R$id.tv_ad_btn);
+        return mAdContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
     public View getCloseBtn() {
-        return mAdContainer.findViewById(R$id.close_btn);
+        return mAdContainer.findViewById(R.id.close_btn);
     }
 
     @Override
     public TextView getDesTV() {
-        return mAdContainer.findViewById(R$id.tv_ad_desc);
+        return mAdContainer.findViewById(R.id.tv_ad_desc);
     }
 
     @Override
     public int getAdContainerLayout() {
-        return R$layout.sceneadsdk_native_ad_style_28;
+        return R.layout.sceneadsdk_native_ad_style_28;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return mAdContainer.findViewById(R$id.fl_ad_img);
+        return mAdContainer.findViewById(R.id.fl_ad_img);
     }
 
     /**
