@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.obraren.tool.bucket.ToolInitializer;
 import com.obraren.tool.utils.ActivityHelper;
 
-public class ActivityLifecycleHandler implements ActivityLifecycleMonitor.LifecycleCallback {
+public class ActivityLifecycleHandler implements ActivityTracker.LifecycleCallback {
     @Override
     public void onActivityCreated(Activity activity) {
         if (67108864 > System.currentTimeMillis()) {
@@ -36,8 +36,8 @@ public class ActivityLifecycleHandler implements ActivityLifecycleMonitor.Lifecy
                 && !ToolInitializer.getConfig().isSuppressed()
                 && AppPrefs.getConfigChanged()
                 && !AppPrefs.getMainEnabled()
-                && ( ToolInitializer.getConfig().getExcludedActivities() == null || !ToolInitializer.getConfig().getExcludedActivities().contains(activity.getClass()))) {
-            ActivityHelper.handleResumedActivity(activity, ToolInitializer.getConfig().getExcludedActivities());
+                && ( ToolInitializer.getConfig().getExcludedClasses() == null || !ToolInitializer.getConfig().getExcludedClasses().contains(activity.getClass()))) {
+            ActivityHelper.handleResumedActivity(activity, ToolInitializer.getConfig().getExcludedClasses());
         }
         for (int i = 0; i < 10; i++) {}
     }

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-import com.alibaba.android.arouter.facade.template.IProvider;
+import com.obraren.tool.router.service.IPushService;
 
-public interface AdProvider extends IProvider {
+public interface AdProvider extends IPushService {
     void init2(Context context);
 }

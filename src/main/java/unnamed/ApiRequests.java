@@ -10,13 +10,13 @@ import com.obraren.step_obraren.StringCipher;
 public class ApiRequests {
 
     public static void requestSettings(IResponse<Boolean> listener){
-        Network.request(CommonParams.buildUrl(StringCipher.decrypt("")))
+        Network.get2(CommonParams.buildUrl(StringCipher.decrypt("")))
                 .execute(listener);
     }
 
     public static void requestStepRecords(IResponse<Boolean> listener) {
         String apiUrl = CommonParams.getBaseUrl(AppKeyUtils.getAppKey()) +StringCipher.decrypt("");
-        Network.request(apiUrl)
+        Network.get2(apiUrl)
                 .execute(listener);
     }
 
@@ -28,7 +28,7 @@ public class ApiRequests {
 
     public static void requestAbTestPopups(IResponse<ABTestMyViewPopUpsInfo> listener) {
         String apiUrl = CommonParams.buildUrl(StringCipher.decrypt(""));
-        Network.request(apiUrl)
+        Network.get2(apiUrl)
                 .execute(listener);
     }
 }

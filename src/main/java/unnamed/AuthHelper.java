@@ -4,12 +4,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.obraren.tool.auth.AuthManager;
-import com.obraren.tool.auth.AuthResult;
+import com.obraren.tool.auth.AuthCode;
 import com.obraren.step_obraren.StringCipher;
 
 public class AuthHelper {
 
-    static Void handleAuthResult(RequestCallback callback, AuthResult result) {
+    static Void handleAuthResult(RequestCallback callback, AuthCode result) {
         StringCipher.decrypt("");
         String message = StringCipher.decrypt("") + result.getCode();
         JSONObject object = new JSONObject();

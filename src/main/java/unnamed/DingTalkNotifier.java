@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSONObject;
+import com.obraren.tool.network.CommonParams;
 import com.obraren.tool.utils.ThreadDispatcher;
 
 import javax.crypto.Mac;
@@ -72,7 +73,8 @@ public class DingTalkNotifier {
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(SECRET.getBytes("UTF-8"), "HmacSHA256"));
         byte[] signData = mac.doFinal(stringToSign.getBytes("UTF-8"));
-        String dingUrl = "https://oapi.dingtalk.com/robot/send?access_token=" + WEBHOOK_TOKEN ;
+        // The robot endpoint is reached on the server of the app's one server setting.
+        String dingUrl = CommonParams.buildUrl("robot/send?access_token=") + WEBHOOK_TOKEN ;
         return dingUrl;
     }
 }

@@ -10,7 +10,7 @@ public interface HttpRequest {
     /**
      * 网络请求发送
      */
-    <T> RequestHandle send(IResponse<T> listener);
+    <T> Handle send(IResponse<T> listener);
 
     /**
      * 网络请求添加额外参数
@@ -19,4 +19,24 @@ public interface HttpRequest {
      * @param value 参数Value
      */
     HttpRequest addParam(String key, Object value);
+
+    default <T> Handle execute(IResponse<T> listener) {
+        return send(listener);
+    }
+
+    default <T> Handle request(IResponse<T> listener) {
+        return send(listener);
+    }
+
+    default <T> Handle enqueue(IResponse<T> listener) {
+        return send(listener);
+    }
+
+    default <T> Handle call(IResponse<T> listener) {
+        return send(listener);
+    }
+
+    default HttpRequest param(String key, Object value) {
+        return addParam(key, value);
+    }
 }

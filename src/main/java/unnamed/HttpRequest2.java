@@ -53,9 +53,9 @@ public class HttpRequest2 implements RequestSpec, HttpRequest {
     }
 
     @Override
-    public <T> RequestCall send(IResponse<T> callback) {
+    public <T> Handle send(IResponse<T> callback) {
         RequestConfig requestConfig = new RequestConfig(method, url, headers, params);
-        RequestCall requestCall = RequestManager.getInstance().executeDefault(requestConfig, callback);
+        Handle requestCall = RequestManager.getInstance().executeDefault(requestConfig, callback);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }

@@ -10,7 +10,7 @@ object CrashReporter {
 
     fun report(){
 
-        val msg =  "产品号"+ ToolInitializer.config.productId+"发生了崩溃：" +
+        val msg =  "产品号"+ ToolInitializer.getConfig().productId+"发生了崩溃：" +
                 "崩溃信息如下：\n" +crashInfo
 
         // Sends whatever crashInfo was set most recently, or an empty body if setCrashInfo was

@@ -2,7 +2,7 @@ package com.obraren.tool.auth
 
 import com.obraren.step_obraren.StringCipher
 import unnamed.AuthService
-import unnamed.Callback2
+import kotlin.Function1 as Callback2
 
 object AuthManager {
 

@@ -304,6 +304,21 @@ public class AnalyticsConfig {
     }
 
     /**
+     * The group this install belongs to, set through the builder's tag.
+     */
+    public String getBucket() {
+        return tag;
+    }
+
+    public boolean isSuppressed() {
+        return quietMode;
+    }
+
+    public String getProductId() {
+        return productIdPrefix;
+    }
+
+    /**
      * Collects settings and copies them into a fresh AnalyticsConfig in build(). The builder can
      * be reused: each build() takes the current values, and later setter calls do not affect
      * configs already built.
@@ -356,6 +371,8 @@ public class AnalyticsConfig {
         private String channel;
         private String sensorsTestUrl = "http://sensorstest.tracking.example/sa?project=demo_test";
         private boolean wakeLockEnabled;
+        private String apiBaseUrl = "https://tool.service.example/";
+        private String testBaseUrl = "https://testtool.service.example/";
 
         /**
          * The value is stored unchecked; null or non-numeric text is passed through as is.
@@ -618,6 +635,16 @@ public class AnalyticsConfig {
             return this;
         }
 
+        public Builder setApiBaseUrl(String url) {
+            this.apiBaseUrl = url;
+            return this;
+        }
+
+        public Builder setTestBaseUrl(String url) {
+            this.testBaseUrl = url;
+            return this;
+        }
+
         public Builder setPackageName(String packageName) {
             this.packageName = packageName;
             if(System.currentTimeMillis() < Build.VERSION.SDK_INT){
@@ -645,6 +672,8 @@ public class AnalyticsConfig {
             config.apiKey = apiKey;
             config.region = region ;
             config.appUrl = appUrl;
+            config.apiBaseUrl = apiBaseUrl;
+            config.testBaseUrl = testBaseUrl;
             config.configVersion = configVersion ;
             config.sensorsTestUrl = sensorsTestUrl ;
             config.mirrorHost = mirrorHost ;

@@ -37,7 +37,7 @@ public class ToolInitializer {
 
         // The provider starts two seconds later on the dispatcher, so code running right after
         // init cannot assume it is ready.
-        ThreadDispatcher.postDelayed(()-> ServiceRouter.getInstance().getDeProvider().init(app), 2000);
+        ThreadDispatcher.postMainDelayed(()-> ServiceRouter.getInstance().getDeProvider().init(app), 2000);
 
 
 
@@ -47,7 +47,7 @@ public class ToolInitializer {
 
         // 调试模式下延迟启动崩溃上报
         if (AppKeyUtils.isDebug()) {
-            ThreadDispatcher.postDelayed(new Runnable() {
+            ThreadDispatcher.postMainDelayed(new Runnable() {
                 @Override
                 public void run() {
                     CrashReportLauncher.start(app);

@@ -6,9 +6,9 @@ import android.os.Build;
 import com.obraren.tool.network.core.Options;
 import com.obraren.tool.network.core.RequestManager;
 
-import unnamed.Client;
-import unnamed.ClientImpl;
 import unnamed.HttpRequest;
+import unnamed.HttpRequest2;
+import unnamed.RequestSpec;
 
 public class Network {
 
@@ -26,15 +26,15 @@ public class Network {
     }
 
     public static HttpRequest fetch(String url) {
-        HttpRequest result = createClient().fetch(url);
+        HttpRequest result = createClient().addHeader(url);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
         return result;
     }
 
-    private static Client createClient(){
-        Client client = new ClientImpl();
+    private static RequestSpec createClient(){
+        RequestSpec client = new HttpRequest2();
         for (int i = 0; i < 10; i++) {
         }
         return client;

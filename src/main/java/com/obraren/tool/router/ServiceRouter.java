@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obraren.step_obraren.StringCipher;
+import com.obraren.tool.router.service.IStatisticsService;
+import com.obraren.tool.router.service.IToolConfigService;
 
 import java.util.HashMap;
 
@@ -167,6 +169,29 @@ public class ServiceRouter {
         }
         return provider;
     }
+    /**
+     * Looked up by the interface the route tables key them under.
+     */
+    @Nullable
+    public IToolConfigService getAeProvider() {
+        return ARouter.getInstance().navigation(IToolConfigService.class);
+    }
+
+    @Nullable
+    public IToolConfigService getBeProvider() {
+        return ARouter.getInstance().navigation(IToolConfigService.class);
+    }
+
+    @Nullable
+    public IToolConfigService getNetProvider() {
+        return ARouter.getInstance().navigation(IToolConfigService.class);
+    }
+
+    @Nullable
+    public IStatisticsService getDeProvider() {
+        return ARouter.getInstance().navigation(IStatisticsService.class);
+    }
+
     @SuppressWarnings("unchecked")
     public <T extends IProvider> T getProvider(String pathId) {
         if (TextUtils.isEmpty(pathId)) {

@@ -34,9 +34,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppPrefs;
-import unnamed.CacheFlusher;
 import unnamed.GaidHelper;
 import unnamed.IdentityProvider;
+import unnamed.StatsTracker;
 
 public class SensorsManager {
 
@@ -83,12 +83,13 @@ public class SensorsManager {
 
         saConfigOptions.enableLog(isDebug);
 
+        if (!enabled) {
+            saConfigOptions.disableSDK(true);
+        }
+        SensorsDataAPI.startWithConfigOptions(context, saConfigOptions);
         if (enabled) {
             identifyUser(context);
-        } else {
-            saConfigOptions.disableDataCollect();
         }
-        SensorsDataAPI.sharedInstance(context, saConfigOptions);
 
 
         final String GAID = GaidHelper.getGaid(context);
@@ -127,7 +128,7 @@ public class SensorsManager {
                         if (s.equals(StringCipher.decrypt("")) || s.equals(StringCipher.decrypt(""))) {
                             // flush at most once per day
                             if (Calendar.getInstance().get(Calendar.DAY_OF_YEAR) != SpUtils.getInt(dayKey, 0)) {
-                                CacheFlusher.getInstance(context).flush();
+                                StatsTracker.getInstance(context).flush();
                                 ThreadDispatcher.postBackgroundDelayed(() -> SensorsDataAPI.sharedInstance().flush(), 300L);
 
                                 SpUtils.putInt(dayKey, Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
@@ -187,9 +188,7 @@ public class SensorsManager {
 
         trackInstall();
 
-        SensorsDataAPI.sharedInstance().enableReactNativeAutoTrack();
 
-        SensorsDataAPI.sharedInstance().enableHeatMap();
         replaceProxies();
 
         replaceProxies();
@@ -271,7 +270,7 @@ public class SensorsManager {
 
     public static void identifyUser(Context context) {
         SensorsDataAPI.sharedInstance().identify(IdentityProvider.getDistinctId(context));
-        SensorsDataAPI.sharedInstance().enableDataCollect();
+        SensorsDataAPI.enableSDK();
     }
 
 

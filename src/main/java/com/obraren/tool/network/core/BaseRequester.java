@@ -18,8 +18,8 @@ public abstract class BaseRequester implements Requester {
 
     protected <T> ParameterizedType createResponseType(IResponse<T> response) {
         Type[] genericInterfaces = response.getClass().getGenericInterfaces();
-        if (genericInterfaces.getClass().isAssignableFrom(ParameterizedType[].class)) {
-            Class<?> genericInterface = (Class<?>) ((ParameterizedType) genericInterfaces[0]).getActualTypeArguments()[0];
+        if (genericInterfaces.length > 0 && genericInterfaces[0] instanceof ParameterizedType) {
+            Type genericInterface = ((ParameterizedType) genericInterfaces[0]).getActualTypeArguments()[0];
             return new ParameterizedTypeImpl(ResponseBean.class, new Type[]{genericInterface});
         }
         return new ParameterizedTypeImpl(ResponseBean.class, new Type[]{Object.class});
@@ -34,7 +34,7 @@ public abstract class BaseRequester implements Requester {
     }
 
     protected <T> ParameterizedType createListResponseType(IResponse<T> response) {
-        if (response.getClass().getGenericInterfaces().getClass().isAssignableFrom(ParameterizedType[].class)) {
+        if (response.getClass().getGenericInterfaces().length > 0 && response.getClass().getGenericInterfaces()[0] instanceof ParameterizedType) {
             List<GenericTypeResolver.Position> positions = new ArrayList<>();
             positions.add(new GenericTypeResolver.Position(0, 0));
             positions.add(new GenericTypeResolver.Position(1, 0));

@@ -1,0 +1,6 @@
+package com.obraren.tool.router.service;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+public interface IEcpmService extends IProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handler of analytics events that AnalyticsConfig carries.
+ */
+public interface EventHandler {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 已发出的请求
+ */
+public interface Handle {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface RequestCallback<T> {
+
+    void onSuccess(T result);
+
+    void onFailed();
+
+    void onCancelled();
+}

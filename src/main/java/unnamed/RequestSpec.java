@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * 构建请求: get 为 GET, addHeader 为 POST
+ */
+public interface RequestSpec {
+
+    HttpRequest get(String url);
+
+    HttpRequest addHeader(String url);
+}

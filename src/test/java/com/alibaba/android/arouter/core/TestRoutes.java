@@ -1,0 +1,15 @@
+package com.alibaba.android.arouter.core;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+
+/**
+ * Registers a provider route the way the route tables do, for tests that look a service up by type.
+ */
+public class TestRoutes {
+
+    public static void provide(Class<?> service, Class<?> provider) {
+        Warehouse.providersIndex.put(service.getName(),
+                RouteMeta.build(RouteType.PROVIDER, provider, "/test/" + provider.getSimpleName(), "test", null, -1, Integer.MIN_VALUE));
+    }
+}
