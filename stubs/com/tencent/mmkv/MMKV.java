@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * Replacement for MMKV, whose native library cannot load on the JVM that hosts the app: the members the
- * code calls, each store kept in the platform's SharedPreferences.
+ * code calls, each store kept in the platform's SharedPreferences. As in MMKV, reading a key that holds a
+ * value of another type gives the default instead of failing.
  */
 public class MMKV {
 
@@ -73,11 +74,19 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return preferences.getBoolean(key, defaultValue);
+        try {
+            return preferences.getBoolean(key, defaultValue);
+        } catch (ClassCastException otherType) {
+            return defaultValue;
+        }
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return preferences.getInt(key, defaultValue);
+        try {
+            return preferences.getInt(key, defaultValue);
+        } catch (ClassCastException otherType) {
+            return defaultValue;
+        }
     }
 
     public long decodeLong(String key) {
@@ -85,16 +94,24 @@ public class MMKV {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return preferences.getLong(key, defaultValue);
+        try {
+            return preferences.getLong(key, defaultValue);
+        } catch (ClassCastException otherType) {
+            return defaultValue;
+        }
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        return preferences.getFloat(key, defaultValue);
+        try {
+            return preferences.getFloat(key, defaultValue);
+        } catch (ClassCastException otherType) {
+            return defaultValue;
+        }
     }
 
     public double decodeDouble(String key, double defaultValue) {
         return preferences.contains(key)
-                ? Double.longBitsToDouble(preferences.getLong(key, 0L)) : defaultValue;
+                ? Double.longBitsToDouble(decodeLong(key, Double.doubleToRawLongBits(defaultValue))) : defaultValue;
     }
 
     public String decodeString(String key) {
@@ -102,7 +119,11 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return preferences.getString(key, defaultValue);
+        try {
+            return preferences.getString(key, defaultValue);
+        } catch (ClassCastException otherType) {
+            return defaultValue;
+        }
     }
 
     public void clearAll() {

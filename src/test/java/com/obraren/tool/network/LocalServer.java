@@ -1,18 +1,11 @@
 package com.obraren.tool.network;
 
-import android.os.Looper;
-
-import com.blankj.utilcode.util.UtilsFileProvider;
+import com.obraren.tool.ToolStart;
 import com.obraren.tool.bucket.AnalyticsConfig;
-import com.obraren.tool.bucket.ToolInitializer;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-
-import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -22,7 +15,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /**
  * A local HTTP server on a free port for the tests: answers every request with one status and body,
@@ -62,17 +54,17 @@ public class LocalServer implements AutoCloseable {
     }
 
     private void answer(Socket socket, int status, String body) throws IOException {
-        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-        Received request = new Received(in.readLine());
-        for (String line; (line = in.readLine()) != null && !line.isEmpty(); ) {
+        InputStream in = socket.getInputStream();
+        Received request = new Received(readLine(in));
+        for (String line; !(line = readLine(in)).isEmpty(); ) {
             int colon = line.indexOf(':');
             request.headers.put(line.substring(0, colon).trim().toLowerCase(), line.substring(colon + 1).trim());
         }
-        char[] content = new char[Integer.parseInt(request.headers.getOrDefault("content-length", "0"))];
+        byte[] content = new byte[Integer.parseInt(request.headers.getOrDefault("content-length", "0"))];
         for (int n = 0; n < content.length; ) {
             n += in.read(content, n, content.length - n);
         }
-        request.body = new String(content);
+        request.body = new String(content, StandardCharsets.UTF_8);
         received.add(request);
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         OutputStream out = socket.getOutputStream();
@@ -82,38 +74,25 @@ public class LocalServer implements AutoCloseable {
         out.flush();
     }
 
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int c; (c = in.read()) != -1 && c != '\n'; ) {
+            if (c != '\r') {
+                line.write(c);
+            }
+        }
+        return line.toString(StandardCharsets.UTF_8.name());
+    }
+
     public String url() {
         return "http://127.0.0.1:" + server.getLocalPort() + "/";
     }
 
     /**
-     * Starts the tool layer against this server, after starting utilcode's manifest provider as the
-     * device would (Robolectric creates no provider by itself).
+     * Starts the tool layer with this server as its one server setting.
      */
     public void startTools(AnalyticsConfig.Builder config) {
-        if (ProviderHolder.started.add(RuntimeEnvironment.getApplication())) {
-            Robolectric.buildContentProvider(UtilsFileProvider.class).create();
-        }
-        ToolInitializer.init(RuntimeEnvironment.getApplication(), config.setApiBaseUrl(url()).setTestBaseUrl(url()).build());
-    }
-
-    private static class ProviderHolder {
-        static final java.util.Set<Object> started = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
-    }
-
-    /**
-     * Runs the main looper until the condition holds (Volley and others answer on the main thread).
-     */
-    public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
+        ToolStart.start(config.setApiBaseUrl(url()).setTestBaseUrl(url()));
     }
 
     @Override

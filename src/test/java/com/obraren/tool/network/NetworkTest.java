@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
+import com.obraren.tool.ToolStart;
 import com.obraren.tool.bucket.AnalyticsConfig;
 import com.obraren.tool.network.response.IResponse;
 
@@ -55,7 +56,7 @@ public class NetworkTest {
                 public void onFailure(String code, String msg) {
                 }
             });
-            LocalServer.await(() -> got[0] != null);
+            ToolStart.await(() -> got[0] != null);
             assertEquals("walk", got[0].name);
             assertEquals(12, got[0].count);
             LocalServer.Received request = server.received.get(0);
@@ -71,7 +72,7 @@ public class NetworkTest {
         try (LocalServer server = new LocalServer(200, "{\"\":true,\"data\":{\"name\":\"walk\"}}")) {
             server.startTools(new AnalyticsConfig.Builder());
             Network.get2(CommonParams.buildUrl("steps")).execute(untyped);
-            LocalServer.await(() -> untyped.code != null);
+            ToolStart.await(() -> untyped.code != null);
             assertEquals("GET", server.received.get(0).method);
         }
         assertEquals("walk", ((JSONObject) untyped.data).getString("name"));
@@ -80,7 +81,7 @@ public class NetworkTest {
         try (LocalServer server = new LocalServer(200, "{\"\":false}")) {
             server.startTools(new AnalyticsConfig.Builder());
             Network.fetch(CommonParams.buildUrl("steps")).execute(refused);
-            LocalServer.await(() -> refused.code != null);
+            ToolStart.await(() -> refused.code != null);
         }
         assertEquals("0", refused.code);
         assertEquals("{\"\":false}", refused.msg);
@@ -89,7 +90,7 @@ public class NetworkTest {
         try (LocalServer server = new LocalServer(500, "{}")) {
             server.startTools(new AnalyticsConfig.Builder());
             Network.fetch(CommonParams.buildUrl("steps")).execute(broken);
-            LocalServer.await(() -> broken.code != null);
+            ToolStart.await(() -> broken.code != null);
         }
         assertEquals("500", broken.code);
     }

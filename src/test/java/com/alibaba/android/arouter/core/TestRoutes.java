@@ -9,7 +9,8 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 public class TestRoutes {
 
     public static void provide(Class<?> service, Class<?> provider) {
-        Warehouse.providersIndex.put(service.getName(),
-                RouteMeta.build(RouteType.PROVIDER, provider, "/test/" + provider.getSimpleName(), "test", null, -1, Integer.MIN_VALUE));
+        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, provider, "/test/" + provider.getSimpleName(), "test", null, -1, Integer.MIN_VALUE);
+        Warehouse.providersIndex.put(service.getName(), meta);
+        Warehouse.routes.put(meta.getPath(), meta);
     }
 }

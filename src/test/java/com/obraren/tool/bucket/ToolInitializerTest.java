@@ -1,0 +1,68 @@
+package com.obraren.tool.bucket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.alibaba.android.arouter.core.TestRoutes;
+import com.obraren.tool.ToolStart;
+import com.obraren.tool.network.LocalServer;
+import com.obraren.tool.router.service.IStatisticsService;
+import com.obraren.tool.router.service.IToolConfigService;
+import com.obraren.tool.statistics.SensorsManager;
+import com.obraren.tool.statistics.internal.crashreport.CrashReporter;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.io.ByteArrayInputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Base64;
+import java.util.zip.GZIPInputStream;
+
+import unnamed.StatisticsService;
+import unnamed.ToolConfigService;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolInitializerTest {
+
+    /**
+     * The events of a Sensors upload: the form's data_list, base64 of gzip.
+     */
+    private static String dataList(String form) throws Exception {
+        String encoded = URLDecoder.decode(form.replaceAll(".*data_list=([^&]*).*", "$1"), "UTF-8");
+        try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(encoded)))) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void startRunsAnalyticsOnTheConfiguredServerAndInDebugTheCrashReporter() throws Exception {
+        TestRoutes.provide(IToolConfigService.class, ToolConfigService.class);
+        TestRoutes.provide(IStatisticsService.class, StatisticsService.class);
+        try (LocalServer sensors = new LocalServer(200, "")) {
+            ToolStart.start(new AnalyticsConfig.Builder().setLogEnabled(true).setSensorsTestUrl(sensors.url() + "sa"));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+            assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter);
+            assertNotEquals(sensors.url() + "sa", SensorsDataAPI.sharedInstance().getServerUrl());
+
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+            assertEquals(sensors.url() + "sa", SensorsDataAPI.sharedInstance().getServerUrl());
+            SensorsManager.trackEvent3("walk", new JSONObject().put("steps", 12));
+            SensorsDataAPI.sharedInstance().flush();
+            ToolStart.await(() -> !sensors.received.isEmpty());
+            assertEquals("POST /sa", sensors.received.get(0).method + " " + sensors.received.get(0).path);
+            assertTrue(dataList(sensors.received.get(0).body).contains("\"event\":\"walk\""));
+        } finally {
+            CrashReporter.getInstance().stop();
+        }
+    }
+}
