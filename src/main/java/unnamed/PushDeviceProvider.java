@@ -16,7 +16,7 @@ import com.obraren.stepaward.push.PushClientIdManager;
 import com.obraren.stepaward.push.PushTokenManager;
 import com.obraren.tool.router.ServiceRouter;
 import com.obraren.tool.network.response.IResponse;
-import com.obraren.tool.utils.DebugUtils;
+import com.obraren.tool.utils.AppKeyUtils;
 import com.obraren.tool.utils.DeviceInfo;
 
 import org.json.JSONException;
@@ -207,7 +207,7 @@ public class PushDeviceProvider implements AdProvider {
         Context appContext = context.getApplicationContext();
         int type = DeviceInfo.getRomType();
         String typeLog = "type : " + type;
-        HeytapPushManager.init(context, DebugUtils.isDebug());
+        HeytapPushManager.init(context, AppKeyUtils.isDebug());
         final int pushResult = resolvePushType(appContext, type);
         // 根据审核状态,进行push渠道的定义
         ReviewRequester.getInstance(appContext).requestReviewStatus(pushResult,

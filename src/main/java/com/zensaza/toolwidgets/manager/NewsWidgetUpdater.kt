@@ -40,7 +40,7 @@ object NewsWidgetUpdater {
      * 启动快速刷新（10秒）
      */
     private fun startFastRefresh(context: Context?) {
-        if (AppKeyUtils.isDebugMode()) {
+        if (AppKeyUtils.isDebug()) {
             FAST_INTERVAL_MS = 10 * 1000L // 调试模式下10秒刷新一次
         }
         Observable.interval(1_000, FAST_INTERVAL_MS,
@@ -55,7 +55,7 @@ object NewsWidgetUpdater {
      * 启动慢速刷新（30分钟）
      */
     private fun startSlowRefresh(context: Context?) {
-        if (AppKeyUtils.isDebugMode()) {
+        if (AppKeyUtils.isDebug()) {
             SLOW_INTERVAL_MS = 120 * 1000L
         }
         Observable.interval(1_000, SLOW_INTERVAL_MS,

@@ -3,7 +3,7 @@ package com.quavafen.stepaward.base.utils;
 import android.content.Context;
 import android.widget.Toast;
 
-import unnamed.UiThreadExecutor;
+import com.obraren.tool.utils.ThreadDispatcher;
 
 /**
  * 避免多次Toast显示一段时间现象
@@ -17,7 +17,7 @@ public class ToastUtils2 {
 
 
     public static void showToast(final Context context, final String msg, boolean isLongtime) {
-        UiThreadExecutor.runInUiThread(new Runnable() {
+        ThreadDispatcher.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 if (toast == null) {

@@ -4,7 +4,7 @@ import com.quavafen.stepaward.base.utils.ktx.runWithDelay
 import com.obraren.step_obraren.StringCipher
 import kotlinx.coroutines.o00OO0o
 import unnamed.AppPrefs
-import unnamed.Callback2
+import kotlin.Function1 as Callback2
 import unnamed.Provider
 import kotlin.jvm.JvmStatic
 

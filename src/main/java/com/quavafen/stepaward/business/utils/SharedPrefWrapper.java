@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.obraren.step_obraren.StringCipher;
 
-import unnamed.TaskRunner;
+import com.obraren.tool.utils.ThreadDispatcher;
 
 /**
  * SharedPreferences 封装工具类
@@ -28,7 +28,7 @@ public final class SharedPrefWrapper {
     }
 
     private static void commitAsync(SharedPreferences.Editor editor) {
-        TaskRunner.run(new Runnable() {
+        ThreadDispatcher.runOnBackgroundThread(new Runnable() {
             @Override
             public void run() {
                 editor.commit();

@@ -1,10 +1,10 @@
 package com.quavafen.stepaward.business.web;
 
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import wendu.dsbridge.CompletionHandler;
 
-public final class CompletionHandlerStringAction implements Callback2 {
+public final class CompletionHandlerStringAction implements Function1 {
 
     public final CompletionHandler completionHandler;
 

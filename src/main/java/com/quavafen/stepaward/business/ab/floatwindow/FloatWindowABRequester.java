@@ -8,7 +8,7 @@ import com.obraren.tool.network.response.IResponse;
 public class FloatWindowABRequester {
 
     public static void requestConfig(IResponse<FloatWindowABBean> response) {
-        CommonParams params = CommonParams.create(StringCipher.decrypt(""));
+        String params = CommonParams.buildUrl(StringCipher.decrypt(""));
         Network.fetch(params).request(response);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

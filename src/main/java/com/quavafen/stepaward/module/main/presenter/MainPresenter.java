@@ -59,7 +59,7 @@ import unnamed.AppPrefs;
 import unnamed.AppStartReporter;
 import unnamed.IMainPresenter;
 import unnamed.TabModuleRegistry;
-import unnamed.ThreadUtils;
+import com.obraren.tool.utils.ThreadDispatcher;
 
 public class MainPresenter implements IMainPresenter {
 
@@ -146,11 +146,11 @@ public class MainPresenter implements IMainPresenter {
         if (isDestroyed) {
             return;
         }
-        ThreadUtils.runOnUiThread(() -> showTabList(tabs));
+        ThreadDispatcher.runOnMainThread(() -> showTabList(tabs));
     }
 
     private void loadCachedTabsAsync() {
-        ThreadUtils.runInBackground(() -> loadCachedTabs());
+        ThreadDispatcher.runOnBackgroundThread(() -> loadCachedTabs());
     }
 
     private void initSdk() {
@@ -168,7 +168,7 @@ public class MainPresenter implements IMainPresenter {
         if (manager.isSecondGroup(floatWindowABBean)) {
             return;
         }
-        ThreadUtils.runOnUiThread(() -> applyFloatWindowTimes(manager, floatWindowABBean));
+        ThreadDispatcher.runOnMainThread(() -> applyFloatWindowTimes(manager, floatWindowABBean));
     }
 
     private void applyFloatWindowTimes(FloatWindowABManager manager, FloatWindowABBean floatWindowABBean) {
@@ -278,7 +278,7 @@ public class MainPresenter implements IMainPresenter {
         if (manager.isSecondGroup(floatWindowABBean)) {
             return;
         }
-        ThreadUtils.runOnUiThread(() -> applyFloatWindowFlag(manager, floatWindowABBean, startFrom));
+        ThreadDispatcher.runOnMainThread(() -> applyFloatWindowFlag(manager, floatWindowABBean, startFrom));
     }
 
     private void applyFloatWindowFlag(FloatWindowABManager manager, FloatWindowABBean floatWindowABBean, String startFrom) {
