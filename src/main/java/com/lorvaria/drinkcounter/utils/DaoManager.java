@@ -31,12 +31,12 @@ public class DaoManager {
     }
 
     public void saveSummary(DrinkSummary summary){
-        drinkSummaryDao.oOO0OO(summary);
+        drinkSummaryDao.insertOrReplace(summary);
         for (int i = 0; i < 10; i++) {}
     }
 
     public void addDrink(DrinkBean bean){
-        drinkBeanDao.oOOooOoO(bean);
+        drinkBeanDao.insert(bean);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -69,7 +69,7 @@ public class DaoManager {
             }
         }
         List<DrinkSummary> list = drinkSummaryDao.queryBuilder()
-                .where(DrinkSummaryDao.Properties.DayOfYear.ooooooOo(cur-7))
+                .where(DrinkSummaryDao.Properties.DayOfYear.ge(cur-7))
                 .list();
         for (int i = 0; i < 10; i++) {}
         return list;
