@@ -19,10 +19,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorvaria.drinkcounter.R;
 import com.lorvaria.drinkcounter.bean.BasicInfo;
 import com.lorvaria.drinkcounter.ui.custom.RulerView;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import org.greenrobot.eventbus.o0OoOo0;
+import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppProvider;
 import unnamed.InfoSettingFinishEvent;
@@ -243,7 +243,7 @@ public class AuroraInfoActivity extends AppCompatActivity implements View.OnClic
                                 .saveBasicInfo(
                                         basicInfo
                                 );
-                        o0OoOo0.o0OoOo0().oO0O0Oo0(new InfoSettingFinishEvent());
+                        EventBus.getDefault().post(new InfoSettingFinishEvent());
                         finish();
                         break;
                 }
