@@ -181,7 +181,7 @@ public class AdPreloadManager {
         worker.setListener(new AdLoadListener() {
             @Override
             public void onAdLoaded() {
-                AdLoader adLoader = worker.getAdLoader();
+                AdLoader adLoader = worker.getCurrentLoader();
                 if (adLoader != null) {
                     loaderCache.put(productId, adLoader.toCache());
                     loadTimes.put(productId, System.currentTimeMillis());
@@ -210,7 +210,7 @@ public class AdPreloadManager {
 
         addInFlight(request);
 
-        worker.resetAndDispatchFlagOne();
+        worker.load();
     }
 
     public void setCacheExpiryMinutes(int minutes) {

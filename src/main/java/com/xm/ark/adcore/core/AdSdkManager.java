@@ -14,7 +14,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
-import com.liulishuo.filedownloader.o0O0O0Oo;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.mmkv.MMKV;
 import com.tencent.mmkv.MMKVLogLevel;
 import com.xm.ark.adcore.ad.controller.ChannelController;
@@ -33,6 +33,7 @@ import com.xm.ark.base.beans.ali.IAliCallback;
 import com.xm.ark.base.beans.wx.IWxCallback;
 import com.xm.ark.base.beans.wx.WxUserLoginResult;
 import com.xm.ark.base.common.ad.SceneAdPath;
+import com.xm.ark.base.common.account.UserEvent;
 import com.xm.ark.base.log.LogConfigE;
 import com.xm.ark.base.log.LogManagement;
 import com.xm.ark.base.logout.LogoutUiStyle;
@@ -86,13 +87,12 @@ import unnamed.AdPreloadManager;
 import unnamed.AsyncInitTask;
 import unnamed.ChannelReader;
 import unnamed.ClickEventDispatcher;
-import unnamed.DebugSwitch;
+import unnamed.DebugFlags;
 import unnamed.GameInitializer;
 import unnamed.MainProcessInitializer;
 import unnamed.PreInitManager;
 import unnamed.StartupTask;
 import unnamed.StringDecryptor;
-import unnamed.UserEvent;
 
 public class AdSdkManager {
 
@@ -227,12 +227,12 @@ public class AdSdkManager {
         }
 
         if (sceneAdParams != null) {
-            DebugSwitch.debug = sceneAdParams.isDebug();
+            DebugFlags.debugEnabled = sceneAdParams.isDebug();
             FlagManager.getInstance()
                     .setFlags(sceneAdParams.getFlags());
         }
 
-        o0O0O0Oo.oOooOo0(appContext);
+        FileDownloader.setup(appContext);
 
         new ManagersInitializer().init();
 
@@ -294,7 +294,7 @@ public class AdSdkManager {
         }
 
         //广告相关配置初始化
-        AdConfigManager.getInstance().loadConfig();
+        AdConfigManager.getInstance().refreshConfig();
 
         /*
          * 在调用SDK初始化接口之前调用此方法设置各广告源的初始化key
@@ -468,7 +468,7 @@ public class AdSdkManager {
         sceneAdParams.setUserIdentify(userIdentify);
 
         if (!TextUtils.equals(oldUserIdentity, userIdentify)) {
-            org.greenrobot.eventbus.oO00oooo.oO00oooo().oOoOo0O0(new UserEvent(1, userIdentify));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UserEvent(1, userIdentify));
         }
     }
 
@@ -790,7 +790,7 @@ public class AdSdkManager {
     }
 
     public static void postEvent(String eventType, String type) {
-        org.greenrobot.eventbus.oO00oooo.oO00oooo().oOoOo0O0(new ActionEvent(0, new ActionEventData(eventType, type)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ActionEvent(0, new ActionEventData(eventType, type)));
     }
 
     public static String getCurProcessName(Context context) {
@@ -811,6 +811,12 @@ public class AdSdkManager {
         return TextUtils.equals(curProcessName, context.getPackageName());
     }
 
+
+    /** What the SDK started with, for the debug page. */
+    public static String getDebugInfo() {
+        return "prdid: " + getProductId() + "\nchannel: " + getChannelName() + "\nuser: "
+                + (sceneAdParams != null ? sceneAdParams.getUserIdentify() : null);
+    }
 
     public static boolean isDebug() {
         return sceneAdParams == null ? false : sceneAdParams.isDebug();

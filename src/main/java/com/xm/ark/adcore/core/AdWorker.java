@@ -41,7 +41,6 @@ import com.xm.ark.adcore.core.managers.BidRecordManager;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.base.utils.thread.CommonCachedExecutors;
 import com.xm.ark.base.utils.thread.ThreadUtils;
-import com.xm.ark.statistics.StatisticsManager;
 import com.obraren.step_obraren.StringCipher;
 
 import java.util.ArrayList;
@@ -225,7 +224,7 @@ public class AdWorker {
         AdLoader hemLoader;
         if (HighEcpmPositionLoader.getInstance().isAllowedInPool(adPosId, cfg)) {
             StringCipher.decrypt("");
-            hemLoader = AdLoaderPool.getPoolLogger().getCachedLoader(prefKey);
+            hemLoader = AdLoaderPool.getPoolLogger().peekLoader(prefKey);
             if (hemLoader != null) {
                 String hemPosLog = StringCipher.decrypt("") + hemLoader.getPositionId();
                 String hemEcpmLog = StringCipher.decrypt("") + hemLoader.getEcpm();
@@ -237,8 +236,8 @@ public class AdWorker {
             StringCipher.decrypt("");
             hemLoader = null;
         }
-        AdLoader sharedHit = AdLoaderPool.getPoolCallbacks().findLoader(typeKey, getAdPosId(), getVAdPosId());
-        boolean runtimeHit = AdLoaderPool.getPoolCallbacks().hasMatchingLoader(codeKey, typeKey);
+        AdLoader sharedHit = AdLoaderPool.getPoolCallbacks().getSharedLoader(typeKey, getAdPosId(), getVAdPosId());
+        boolean runtimeHit = AdLoaderPool.getPoolCallbacks().hasLoaderFor(codeKey, typeKey);
         if (sharedHit != null) {
             String sharedPosLog = StringCipher.decrypt("") + sharedHit.getPositionId();
             String sharedEcpmLog = StringCipher.decrypt("") + sharedHit.getEcpm();
@@ -272,14 +271,14 @@ public class AdWorker {
             String bestPosLog = StringCipher.decrypt("") + bestStored.getPositionId();
             if (bestStored.isHighEcpmPoolCache()) {
                 this.cacheKey = prefKey;
-                return AdLoaderPool.getPoolLogger().takeLoader(prefKey);
+                return AdLoaderPool.getPoolLogger().getFirstLoader(prefKey);
             }
             if (bestStored.isAdCodeSharePoolCache()) {
                 this.cacheKey = typeKey;
-                return AdLoaderPool.getPoolCallbacks().takeSharedLoader(typeKey, getAdPosId(), getVAdPosId());
+                return AdLoaderPool.getPoolCallbacks().getLoader(typeKey, getAdPosId(), getVAdPosId());
             }
             this.cacheKey = codeKey;
-            return AdLoaderPool.getPoolTracker().pollLoader(codeKey);
+            return AdLoaderPool.getPoolTracker().getFirstLoader(codeKey);
         }
         return null;
     }
@@ -373,7 +372,7 @@ public class AdWorker {
             return;
         }
 
-        tracker.markRequestStart();
+        tracker.resetStartTime();
 
         if (isHighEcpmLoad()) {
             String tagInfo = StringCipher.decrypt("") + adPosId;
@@ -439,7 +438,7 @@ public class AdWorker {
                 AdLoader match = selectLoader(cached);
                 if (match != null) {
                     startBoundLoad(cached, match, bizSessionId);
-                    AdConfigManager2.getInstance(context).getProdIdMappings(productId, adPosId, bizSessionId, null);
+                    AdConfigManager2.getInstance(context).requestPositionConfig(productId, adPosId, bizSessionId, null);
                     return;
                 }
             }
@@ -471,7 +470,7 @@ public class AdWorker {
 
         String missLog = StringCipher.decrypt("") + adPosId + StringCipher.decrypt("");
         getStatsHolder(bizSessionId).setRequestStartTime(SystemClock.uptimeMillis());
-        AdConfigManager2.getInstance(context).getProdIdMappings(productId, adPosId, bizSessionId, new LoadCallback(this, bizSessionId));
+        AdConfigManager2.getInstance(context).requestPositionConfig(productId, adPosId, bizSessionId, new LoadCallback(this, bizSessionId));
     }
 
     private static class LoadCallback implements LoadListener {
@@ -513,7 +512,7 @@ public class AdWorker {
         }
 
         @Override
-        public void onLoadFailed(int errorCode, String errorMsg) {
+        public void onFail(int errorCode, String errorMsg) {
             if (worker == null || worker.isDestroyed()) {
                 return;
             }
@@ -569,13 +568,13 @@ public class AdWorker {
             }
 
             StatisticsReporter.reportAdResult(stats);
-            StatisticsManager.getInstance(worker.context).reportError(3, worker.adPosId, "", "", errorMsg);
+            com.xm.ark.statistics.StatisticsReporter.getInstance(worker.context).reportAdResult(3, worker.adPosId, "", "", errorMsg);
 
             ThreadUtils.runInUIThread(() -> failWithMessage(errorMsg));
         }
 
         @Override
-        public void onLoadSuccess(PositionConfigBean cfg) {
+        public void onSuccess(PositionConfigBean cfg) {
             if (worker == null || worker.isDestroyed()) {
                 return;
             }
@@ -631,7 +630,7 @@ public class AdWorker {
             }
 
             int typeId = cfg.getAdPositionType();
-            int firstInterval = AdConfigManager.getInstance().getPositionConfig(typeId).bestWaiting;
+            int firstInterval = AdConfigManager.getInstance().getPositionConfig(typeId).overTime;
             AdRequestStats stats = worker.getStatsHolder(sessionId);
             long start = stats.getRequestStartTime();
 
@@ -830,7 +829,7 @@ public class AdWorker {
     public void setListener(IAdListener listener) {
         this.adListener = new AdEventListener(listener, listeners) {
             private void reportWorkerShown() {
-                AdWorker.this.tracker.onAdShowed(AdWorker.this, AdWorker.this.getCurrentLoader());
+                AdWorker.this.tracker.onAdLoaded(AdWorker.this, AdWorker.this.getCurrentLoader());
             }
 
             @Override
@@ -864,7 +863,7 @@ public class AdWorker {
                         if (AdWorker.this.isHighEcpmLoad()) {
                             AdLoaderPool.getPoolLogger().putLoader(AdWorker.this.cacheKey, loadedLoader);
                         } else {
-                            AdLoaderPool.getPoolTracker().storeLoader(AdWorker.this.cacheKey, loadedLoader);
+                            AdLoaderPool.getPoolTracker().putLoader(AdWorker.this.cacheKey, loadedLoader);
                         }
                     }
                 }
@@ -927,9 +926,9 @@ public class AdWorker {
             return cacheOperate;
         }
         if (isHighEcpmLoad()) {
-            this.cacheOperate = AdLoaderPool.createLoggerOperate(cacheKey);
+            this.cacheOperate = AdLoaderPool.createCacheTrace(cacheKey);
         } else if (isFallbackLoad()) {
-            this.cacheOperate = AdLoaderPool.createFallbackOperate(cacheKey);
+            this.cacheOperate = AdLoaderPool.createLoaderCache(cacheKey);
         } else {
             this.cacheOperate = AdLoaderPool.createTracker(cacheKey);
         }
@@ -1136,7 +1135,7 @@ public class AdWorker {
      */
     public AdLoader getCurrentLoader() {
         if (strategy != null) {
-            return strategy.getLoaded();
+            return strategy.findReadyLoader(false);
         }
         return null;
     }
@@ -1206,6 +1205,22 @@ public class AdWorker {
 
     public String getVAdPosId() {
         return vAdPosId;
+    }
+
+    /** Whether the position's config lets it take ads from the pools. */
+    public boolean isCacheEnabled() {
+        PositionConfigBean cfg = AdCacheStore.getPositionConfig(adPosId);
+        return cfg != null && cfg.isEnableCache();
+    }
+
+    /** The loader of the index-th waterfall item of the position's config, for the current request. */
+    public AdLoader createLoader(String stgId, String positionId, int index) {
+        PositionConfigBean cfg = AdCacheStore.getPositionConfig(positionId);
+        if (cfg == null || cfg.getAdConfig() == null || index < 0 || index >= cfg.getAdConfig().size()) {
+            return null;
+        }
+        return AdStrategyFactory.createLoader(this, context, strategy != null ? strategy.getSessionId() : null,
+                request, cfg, cfg.getAdConfig().get(index));
     }
 
     public String getCurrentCacheKey() {
@@ -1437,11 +1452,11 @@ public class AdWorker {
     public void notifyCacheConsumed(String key) {
         ICacheOperate operate = getCacheOperate();
         if (isHighEcpmLoad()) {
-            AdLoaderPool.getPoolLogger().onCacheConsumed(key, operate);
+            AdLoaderPool.getPoolLogger().transferFrom(key, operate);
         } else if (isFallbackLoad()) {
-            AdLoaderPool.getFallbackLogger().onCacheConsumed(key, operate);
+            AdLoaderPool.getFallbackLogger().transferFrom(key, operate);
         } else {
-            AdLoaderPool.getPoolTracker().onCacheConsumed(key, operate);
+            AdLoaderPool.getPoolTracker().transferFrom(key, operate);
         }
     }
 
@@ -1452,7 +1467,7 @@ public class AdWorker {
         if (strategy != null) {
             tracker.traceRequest(this, adPosId, strategy.getSessionId());
             StatisticsReporter.setAdSession(adPosId, strategy.getSessionId());
-            strategy.show(activity, method);
+            strategy.showAd(activity, method);
         }
     }
 
@@ -1462,9 +1477,9 @@ public class AdWorker {
             String localSessionId = StatisticsReporter.generateSessionId();
             getStatsHolder(localSessionId).setRequestStartTime(SystemClock.uptimeMillis());
             if (loadResult.getPositionConfig().isSuccess()) {
-                new LoadCallback(this, localSessionId).onLoadSuccess(loadResult.getPositionConfig());
+                new LoadCallback(this, localSessionId).onSuccess(loadResult.getPositionConfig());
             } else {
-                new LoadCallback(this, localSessionId).onLoadFailed(-1, loadResult.getPositionConfig().errorMsg);
+                new LoadCallback(this, localSessionId).onFail(-1, loadResult.getPositionConfig().errorMsg);
             }
         } else if (adListener != null) {
             String errorMsg = StringCipher.decrypt("");
@@ -1481,9 +1496,9 @@ public class AdWorker {
             String sessionId = StatisticsReporter.generateSessionId();
             getStatsHolder(sessionId).setRequestStartTime(highEcpmTimeout);
             if (highEcpmItem.isSuccess()) {
-                new LoadCallback(this, sessionId).onLoadSuccess(highEcpmItem);
+                new LoadCallback(this, sessionId).onSuccess(highEcpmItem);
             } else {
-                new LoadCallback(this, sessionId).onLoadFailed(-1, highEcpmItem.errorMsg);
+                new LoadCallback(this, sessionId).onFail(-1, highEcpmItem.errorMsg);
             }
         } else if (adListener != null) {
             adListener.onAdFailed(StringCipher.decrypt(""));
@@ -1602,13 +1617,13 @@ public class AdWorker {
         String adScene = getPositionTypeString3();
         List<AdLoader> loaders = new ArrayList<>();
         if (isShowCache) {
-            loaders.add(AdLoaderPool.getPoolLogger().getCachedLoader(posIdOther));
+            loaders.add(AdLoaderPool.getPoolLogger().peekLoader(posIdOther));
         }
-        loaders.add(AdLoaderPool.getPoolCallbacks().findLoader(posType, getAdPosId(), getVAdPosId()));
+        loaders.add(AdLoaderPool.getPoolCallbacks().getSharedLoader(posType, getAdPosId(), getVAdPosId()));
         loaders.add(AdLoaderPool.getPoolTracker().peekLoader(posId));
         PositionConfigBean cfg = AdCacheStore.getPositionConfig(adPosId);
         if (BottomAdPoolManager.getInstance().isSourceAllowed(adPosId, cfg)) {
-            loaders.add(AdLoaderPool.getFallbackLogger().getBottomLoader(adScene));
+            loaders.add(AdLoaderPool.getFallbackLogger().peekLoader(adScene));
         }
         // 按照ecpm排序ecpm由大到小
         Collections.sort(loaders, (o1, o2) -> {

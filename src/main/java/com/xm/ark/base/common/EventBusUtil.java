@@ -1,6 +1,6 @@
 package com.xm.ark.base.common;
 
-import org.greenrobot.eventbus.oO00oooo;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static helpers that route through one shared event bus instance, so register and unregister must
@@ -11,16 +11,16 @@ public class EventBusUtil {
      * Posts a MessageEvent with the given type and null data.
      */
     public static void setEvent(int type){
-        oO00oooo.oO00oooo().oOoOo0O0(new MessageEvent(type));
+        EventBus.getDefault().post(new MessageEvent(type));
     }
 
 
     public static void register(Object subscriber) {
-        oO00oooo.oO00oooo().oOOOo0Oo(subscriber);
+        EventBus.getDefault().register(subscriber);
     }
 
 
     public static void unregister(Object subscriber) {
-        oO00oooo.oO00oooo().o0oOo0O(subscriber);
+        EventBus.getDefault().unregister(subscriber);
     }
 }

@@ -16,11 +16,11 @@ import com.xm.ark.base.net.NetSeverUtils;
 import com.xm.ark.base.net.SecurityNetRequest;
 import com.xm.ark.base.net.proto.ProtobufNetRequest;
 import com.xm.ark.base.utils.ProtobufUtils;
+import com.obraren.tool.utils.NetworkTypeUtils;
 import com.obraren.step_obraren.StringCipher;
 
 import org.json.JSONObject;
 
-import unnamed.NetworkTypeUtils;
 import unnamed.OperationCounter;
 
 public class PositionConfigNetController extends BaseNetController {
@@ -83,7 +83,7 @@ public class PositionConfigNetController extends BaseNetController {
         AdConfigProto.AdConfigRequest.Builder paramsBuilder = AdConfigProto.AdConfigRequest.newBuilder()
                 .setPosition(ProtobufUtils.toNonNullString(pos))
                 .setSessionId(ProtobufUtils.toNonNullString(sessionId))
-                .setNetworkType(ProtobufUtils.toNonNullString(NetworkTypeUtils.getNetworkType(AdSdkManager.getAppContext())))
+                .setNetworkType(ProtobufUtils.toNonNullString(NetworkTypeUtils.getNetworkTypeName(AdSdkManager.getAppContext())))
                 .setOperationCount((int) OperationCounter.getInstance().getTodayCount());
 
         if (AdCacheStore.isPositionPending(pos)) {

@@ -48,7 +48,6 @@ import com.xm.ark.adcore.global.AdSourceType;
 import com.xm.ark.adcore.utils.prefs.AdClickHelper;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.base.utils.device.Machine;
-import com.xm.ark.statistics.StatisticsManager;
 import com.obraren.step_obraren.StringCipher;
 
 import java.util.HashMap;
@@ -358,7 +357,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         }
         if (isHighEcpmPoolCache()) {
             String highEcpmMsg = StringCipher.decrypt("") + positionId + StringCipher.decrypt("");
-            if (!AdLoaderPool.getPoolLogger().isPoolHit(key)) {
+            if (!AdLoaderPool.getPoolLogger().hasLoader(key)) {
                 String pushMsg = StringCipher.decrypt("") + positionId + StringCipher.decrypt("") + key + StringCipher.decrypt("");
                 HighEcpmPositionLoader.getInstance().loadPositionById(key);
             }
@@ -372,11 +371,11 @@ public abstract class AdLoader extends LifeCycleLoader {
             adWorker = getTargetWorker();
         }
         if (adWorker != null) {
-            boolean found = AdLoaderPool.getPoolTracker().peekCachedLoader(adWorker.getCacheKey()) != null;
+            boolean found = AdLoaderPool.getPoolTracker().peekLoader(adWorker.getCacheKey()) != null;
             String foundMsg = StringCipher.decrypt("") + found;
 
             if (!found) {
-                if (!AdLoaderPool.getPoolCallbacks().hasCallbackFor(adWorker.getCacheKey(), adWorker.getAdCodeShareKey())) {
+                if (!AdLoaderPool.getPoolCallbacks().hasLoaderFor(adWorker.getCacheKey(), adWorker.getPositionTypeString())) {
                     StringCipher.decrypt("");
                     AdPreloader.getInstance().preloadAuto(parentAdLoaderStratifyGroup);
                 } else {
@@ -384,7 +383,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 }
                 if (isAdCodeSharePoolCache()) {
                     StringCipher.decrypt("");
-                    boolean ok = AdLoaderPool.getPoolCallbacks().tryAcquireFromPool(adWorker.getAdCodeShareKey(), sceneAdId, vAdPosId);
+                    boolean ok = AdLoaderPool.getPoolCallbacks().hasLoader(adWorker.getPositionTypeString(), sceneAdId, vAdPosId);
                     String acquireMsg = StringCipher.decrypt("") + ok;
 
                     if (!ok) {
@@ -430,7 +429,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 if (this.getTransparentStatistics() != null) {
                     extra.putAll(this.getTransparentStatistics());
                 }
-                StatisticsManager.getInstance(application)
+                com.xm.ark.statistics.StatisticsReporter.getInstance(application)
                         .reportAdError(sceneAdId, getSource().getSourceType(), positionId, adStyle, extra);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -850,9 +849,9 @@ public abstract class AdLoader extends LifeCycleLoader {
             return versionCode;
         }
         if (mVersionInfo == null) {
-            mVersionInfo = AdVersionRegistry.getVersionInfo(source.getSourceType());
+            mVersionInfo = AdVersionRegistry.loadBuildConfigVersion(source.getSourceType());
         }
-        return mVersionInfo != null ? mVersionInfo.getVersionCode() : 0;
+        return mVersionInfo != null ? mVersionInfo.getTargetCode() : 0;
     }
 
     protected String getThridPartAdSdkVn() {
@@ -861,9 +860,9 @@ public abstract class AdLoader extends LifeCycleLoader {
             return versionName;
         }
         if (mVersionInfo == null) {
-            mVersionInfo = AdVersionRegistry.getVersionInfo(source.getSourceType());
+            mVersionInfo = AdVersionRegistry.loadBuildConfigVersion(source.getSourceType());
         }
-        return mVersionInfo != null ? mVersionInfo.getVersionName()
+        return mVersionInfo != null ? mVersionInfo.getTargetName()
                 : StringCipher.decrypt("");
     }
 
@@ -973,7 +972,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 isTimeOut = true;
             }, bestWaiting);
             mStatisticsAdBean.setStartRequestTime(SystemClock.uptimeMillis());
-            int limitCode = AnalyticsFacade.checkRequestLimit(positionId, source.getSourceType(),
+            int limitCode = AnalyticsFacade.queryFlag(positionId, source.getSourceType(),
                     mStatisticsAdBean.getCrowdId(),
                     property == PROPERTY_IS_BIDDING_MODE || property == PROPERTY_IS_MULTILEVEL_MODE,
                     mStatisticsAdBean.getAdEcpm() == 0.0);
@@ -985,9 +984,9 @@ public abstract class AdLoader extends LifeCycleLoader {
             }
             checkAndInit();
             loadAfterInit();
-            AnalyticsFacade.reportRequest(sessionId, positionId, source.getSourceType());
+            AnalyticsFacade.track(sessionId, positionId, source.getSourceType());
             if (source != null) {
-                StatisticsManager.getInstance(application).reportUroiAd(mCsjCallbackId,
+                com.xm.ark.statistics.StatisticsReporter.getInstance(application).reportUroiAd(mCsjCallbackId,
                         positionId,
                         UROIAdEnum$Operate.ad_request,
                         source.getSourceType(),
@@ -1060,7 +1059,7 @@ public abstract class AdLoader extends LifeCycleLoader {
             resetLoadAdTimeOutHandler();
             if (parentAdLoaderStratifyGroup != null) {
                 StringCipher.decrypt("");
-                parentAdLoaderStratifyGroup.onLoaderFinished(this);
+                parentAdLoaderStratifyGroup.postLoadFailedCallback(this);
             }
         }
     }
@@ -1206,7 +1205,7 @@ public abstract class AdLoader extends LifeCycleLoader {
 
     public void setParentAdLoaderStratifyGroup(AdLoaderStratifyGroup parentAdLoaderStratifyGroup) {
         this.parentAdLoaderStratifyGroup = parentAdLoaderStratifyGroup;
-        AD_LOG_TAG = parentAdLoaderStratifyGroup.logTag
+        AD_LOG_TAG = parentAdLoaderStratifyGroup.logPrefix
                 + StringCipher.decrypt("") + source.getSourceType();
     }
 
@@ -1232,22 +1231,22 @@ public abstract class AdLoader extends LifeCycleLoader {
 
     public void setTargetWorker(AdWorker mTargetWorker, String key) {
         this.mTargetWorker = mTargetWorker;
-        if (mTargetWorker.isPushStrategy()) {
+        if (mTargetWorker.isPushCacheLoad()) {
             mStatisticsAdBean.setStgType(StringCipher.decrypt(""));
-        } else if (this.mTargetWorker.isPreloadStrategy()) {
+        } else if (this.mTargetWorker.isPreload()) {
             mStatisticsAdBean.setStgType(StringCipher.decrypt(""));
-        } else if (this.mTargetWorker.isShareStrategy()) {
+        } else if (this.mTargetWorker.isCachePreload()) {
             mStatisticsAdBean.setStgType(StringCipher.decrypt(""));
-        } else if (this.mTargetWorker.isBackupStrategy()) {
+        } else if (this.mTargetWorker.isHighEcpmLoad()) {
             mStatisticsAdBean.setStgType(StringCipher.decrypt(""));
-        } else if (this.mTargetWorker.isBottomStrategy()) {
+        } else if (this.mTargetWorker.isFallbackLoad()) {
             mStatisticsAdBean.setStgType(StringCipher.decrypt(""));
         } else {
             mStatisticsAdBean.setStgType(StringCipher.decrypt(""));
         }
         mStatisticsAdBean.setTargetAdWorkerHashCode(mTargetWorker.hashCode());
         mStatisticsAdBean.setLoadMode(this.mTargetWorker.getLoadModeName());
-        mStatisticsAdBean.setSourceRequestUpload(this.mTargetWorker.getSourceRequestUpload(key));
+        mStatisticsAdBean.setSourceRequestUpload(this.mTargetWorker.isRequestAllowed(key));
     }
 
     public void setVADPosIdRequest() {
@@ -1325,15 +1324,15 @@ public abstract class AdLoader extends LifeCycleLoader {
         setIsCache();
         getStatisticsAdBean().setStgType(StringCipher.decrypt(""));
         if (mTargetWorker != null) {
-            if (mTargetWorker.isPushStrategy()) {
+            if (mTargetWorker.isPushCacheLoad()) {
                 getStatisticsAdBean().setStgType(StringCipher.decrypt(""));
-            } else if (mTargetWorker.isPreloadStrategy()) {
+            } else if (mTargetWorker.isPreload()) {
                 getStatisticsAdBean().setStgType(StringCipher.decrypt(""));
-            } else if (mTargetWorker.isShareStrategy()) {
+            } else if (mTargetWorker.isCachePreload()) {
                 getStatisticsAdBean().setStgType(StringCipher.decrypt(""));
-            } else if (mTargetWorker.isBackupStrategy()) {
+            } else if (mTargetWorker.isHighEcpmLoad()) {
                 getStatisticsAdBean().setStgType(StringCipher.decrypt(""));
-            } else if (mTargetWorker.isBottomStrategy()) {
+            } else if (mTargetWorker.isFallbackLoad()) {
                 getStatisticsAdBean().setStgType(StringCipher.decrypt(""));
             } else if (mTargetWorker.isTargetAttached()) {
                 getStatisticsAdBean().setStgType(StringCipher.decrypt(""));
@@ -1426,7 +1425,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                     mStatisticsAdBean,
                     200,
                     "");
-            StatisticsManager.getInstance(application).reportUroiAd(mCsjCallbackId,
+            com.xm.ark.statistics.StatisticsReporter.getInstance(application).reportUroiAd(mCsjCallbackId,
                     positionId,
                     UROIAdEnum$Operate.ad_fill,
                     getSource().getSourceType(),
@@ -1442,7 +1441,7 @@ public abstract class AdLoader extends LifeCycleLoader {
     protected void doAdClickStatistics(SceneAdRequest sceneAdRequest, String positionId, String sourceType) {
         if (this.getSource() != null) {
             try {
-                StatisticsManager.getInstance(application).reportAdEvent(
+                com.xm.ark.statistics.StatisticsReporter.getInstance(application).reportAdEvent(
                         sceneAdRequest,
                         sourceType,
                         positionId,
@@ -1452,12 +1451,12 @@ public abstract class AdLoader extends LifeCycleLoader {
                 );
                 if (mTargetWorker != null) {
                     StatisticsAdBean statisticsAdBean = getStatisticsAdBean();
-                    statisticsAdBean.setUnitRequestNum(mTargetWorker.getStatsCount(sessionId));
-                    statisticsAdBean.setUnitRequestType(mTargetWorker.getCacheTag(sessionId));
+                    statisticsAdBean.setUnitRequestNum(mTargetWorker.getRequestNum(sessionId));
+                    statisticsAdBean.setUnitRequestType(mTargetWorker.getRequestType(sessionId));
                     StatisticsReporter.reportUnitRequest(mStatisticsAdBean);
                 }
 
-                StatisticsManager.getInstance(application).reportUroiAd(mCsjCallbackId,
+                com.xm.ark.statistics.StatisticsReporter.getInstance(application).reportUroiAd(mCsjCallbackId,
                         this.positionId,
                         UROIAdEnum$Operate.ad_click,
                         this.getSource().getSourceType(),
@@ -1476,7 +1475,7 @@ public abstract class AdLoader extends LifeCycleLoader {
     protected void doAdShowStatistics(SceneAdRequest sceneAdRequest, String positionId, String sourceType) {
         if (this.getSource() != null) {
             try {
-                StatisticsManager.getInstance(application).reportAdRequest(
+                com.xm.ark.statistics.StatisticsReporter.getInstance(application).reportAdRequest(
                         sceneAdRequest,
                         sourceType,
                         positionId,
@@ -1502,15 +1501,15 @@ public abstract class AdLoader extends LifeCycleLoader {
                             200,
                             "");
                 }
-                StatisticsManager.getInstance(application).reportUroiAd(mCsjCallbackId,
+                com.xm.ark.statistics.StatisticsReporter.getInstance(application).reportUroiAd(mCsjCallbackId,
                         this.positionId,
                         UROIAdEnum$Operate.ad_show,
                         this.getSource().getSourceType(),
                         mEcpmPrice,
                         this.nativeAdData != null ? this.nativeAdData.getTitle() : null);
-                if (AdSdkManager.isDebugMode()) {
+                if (AdSdkManager.isDebug()) {
                     AdSdkManager.getDebugInfo();
-                    StatisticsManager.getInstance(application);
+                    com.xm.ark.statistics.StatisticsReporter.getInstance(application);
                     throw null;
                 }
             } catch (Exception e) {
@@ -1712,7 +1711,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 String key = null;
                 AdWorker targetAdWorker = getTargetWorker();
                 if (targetAdWorker != null) {
-                    key = targetAdWorker.getCacheKey2();
+                    key = targetAdWorker.getCurrentCacheKey();
                     PoolActionFactory.create(this, targetAdWorker, AD_LOG_TAG)
                             .execute(mStatisticsAdBean, this);
 
@@ -1788,8 +1787,8 @@ public abstract class AdLoader extends LifeCycleLoader {
             AdLoader.this.mIsClose = true;
             if (mTargetWorker != null) {
                 StatisticsAdBean statisticsAdBean = getStatisticsAdBean();
-                statisticsAdBean.setUnitRequestNum(mTargetWorker.getStatsCount(sessionId));
-                statisticsAdBean.setUnitRequestType(mTargetWorker.getCacheTag(sessionId));
+                statisticsAdBean.setUnitRequestNum(mTargetWorker.getRequestNum(sessionId));
+                statisticsAdBean.setUnitRequestType(mTargetWorker.getRequestType(sessionId));
                 StatisticsReporter.reportCloseStat(mStatisticsAdBean);
             }
             if (sourceListener != null) {
@@ -1803,8 +1802,8 @@ public abstract class AdLoader extends LifeCycleLoader {
             String extraRewardMsg = getSource().getSourceType() + StringCipher.decrypt("") + sceneAdId + StringCipher.decrypt("") + positionId + StringCipher.decrypt("");
             if (mTargetWorker != null) {
                 StatisticsAdBean statisticsAdBean = getStatisticsAdBean();
-                statisticsAdBean.setUnitRequestNum(mTargetWorker.getStatsCount(sessionId));
-                statisticsAdBean.setUnitRequestType(mTargetWorker.getCacheTag(sessionId));
+                statisticsAdBean.setUnitRequestNum(mTargetWorker.getRequestNum(sessionId));
+                statisticsAdBean.setUnitRequestType(mTargetWorker.getRequestType(sessionId));
                 StatisticsReporter.reportExtraRewardStat(mStatisticsAdBean);
             }
             if (sourceListener != null && sourceListener instanceof IAdListener2) {
@@ -1930,8 +1929,8 @@ public abstract class AdLoader extends LifeCycleLoader {
             mAdInfo.setStimulateResult(true);
             if (mTargetWorker != null) {
                 StatisticsAdBean statisticsAdBean = getStatisticsAdBean();
-                statisticsAdBean.setUnitRequestNum(mTargetWorker.getStatsCount(sessionId));
-                statisticsAdBean.setUnitRequestType(mTargetWorker.getCacheTag(sessionId));
+                statisticsAdBean.setUnitRequestNum(mTargetWorker.getRequestNum(sessionId));
+                statisticsAdBean.setUnitRequestType(mTargetWorker.getRequestType(sessionId));
                 StatisticsReporter.reportStimulateSuccess(mStatisticsAdBean);
             }
             if (sourceListener != null) {

@@ -96,7 +96,7 @@ public abstract class AdLoaderChain extends AdLoaderStratifyGroup {
             String msg = logPrefix + StringCipher.decrypt("") + loader.getIndex() + StringCipher.decrypt("") + loader.getPositionId() + StringCipher.decrypt("") + loader.getPositionId();
             logBuffer.append(StringCipher.decrypt(""));
 
-            discardLoader(loader);
+            removeLoader(loader, false);
             recordLoader(workerKey, loader);
 
             logBuffer.append(StringCipher.decrypt(""));
@@ -106,8 +106,8 @@ public abstract class AdLoaderChain extends AdLoaderStratifyGroup {
             loaded = true;
             loaders.add(loader);
 
-            if (getWorker() != null && getWorker().hasCloseFlag(positionId)) {
-                worker.reportStats(workerKey);
+            if (getWorker() != null && getWorker().isRequestDone(workerKey)) {
+                worker.reportLoadStats(workerKey);
             }
         } else {
             String msg = logPrefix + StringCipher.decrypt("");
@@ -148,7 +148,7 @@ public abstract class AdLoaderChain extends AdLoaderStratifyGroup {
         bidRecordEnabled = true;
         fallback = false; // reset
 
-        AdLoader best = selectBestLoader(workerKey, 0);
+        AdLoader best = bestLoader;
         if (best != null) {
             String msg = logPrefix + StringCipher.decrypt("") + best.getPositionId();
             insertLoader(best);
@@ -163,7 +163,7 @@ public abstract class AdLoaderChain extends AdLoaderStratifyGroup {
                 AdLoaderStratifyGroup group = getWorker().getStrategy();
                 while (group != null) {
                     if (group.loaders.size() > 0) {
-                        best = pickBestLoader(group.loaders);
+                        best = selectBestLoader(group.loaders);
                         if (best != null) {
                             msg = logPrefix + StringCipher.decrypt("") + best.getPositionId();
                             insertLoader(best);
@@ -227,7 +227,7 @@ public abstract class AdLoaderChain extends AdLoaderStratifyGroup {
                 fallback = true;
                 logBuffer.append(StringCipher.decrypt(""));
 
-                discardLoader(targetLoader);
+                removeLoader(targetLoader, false);
                 recordLoader(workerKey, targetLoader);
 
                 insertLoader(targetLoader);
@@ -242,7 +242,7 @@ public abstract class AdLoaderChain extends AdLoaderStratifyGroup {
                 String msg = logPrefix + StringCipher.decrypt("") + targetLoader.getIndex() + StringCipher.decrypt("") + targetLoader.getPositionId() + StringCipher.decrypt("") + targetLoader.getPositionId();
                 logBuffer.append(StringCipher.decrypt(""));
 
-                discardLoader(targetLoader);
+                removeLoader(targetLoader, false);
                 recordLoader(workerKey, targetLoader);
             }
         } else {
@@ -334,7 +334,7 @@ public abstract class AdLoaderChain extends AdLoaderStratifyGroup {
                 notifyLoaded2();
             });
             if (worker != null) {
-                worker.reportStats(workerKey);
+                worker.reportLoadStats(workerKey);
             }
         }
 
@@ -359,7 +359,7 @@ public abstract class AdLoaderChain extends AdLoaderStratifyGroup {
             String msg = logPrefix + StringCipher.decrypt("") + cursor.getIndex() + StringCipher.decrypt("") + cursor.getPositionId() + StringCipher.decrypt("") + cursor.getSource().getSourceType() + StringCipher.decrypt("");
             logBuffer.append(StringCipher.decrypt("")).append(getAdType()).append(StringCipher.decrypt(""));
             cursor.load();
-            getWorker().incrementClickCount(positionId);
+            getWorker().incrementRequestNum(workerKey);
             AdLoader next = cursor.getNextLoader();
             if (next == null) { // end-of-loop
                 // 链中最后一个 loader 的 ecpm
@@ -410,29 +410,29 @@ public abstract class AdLoaderChain extends AdLoaderStratifyGroup {
             observers.notifyObservers(event);
         } else if (isAllFailed()) {
             if (parentGroup == null) {
-                getWorker().reportLoadStats(positionId);
+                getWorker().reportLoadStats(workerKey);
             }
         } else {
             if (checkAllProcessed() && !fallback) {
                 if (parentGroup == null) {
-                    getWorker().reportLoadStats(positionId);
+                    getWorker().reportLoadStats(workerKey);
                 }
                 return;
             }
             if (bidRecordEnabled) {
                 AdLoader tryLoader = pollLoader();
                 if (tryLoader != null) {
-                    getWorker().reportLoadStats(positionId);
+                    getWorker().reportLoadStats(workerKey);
                     return;
                 }
                 if (parentGroup == null) {
-                    getWorker().reportLoadStats(positionId);
+                    getWorker().reportLoadStats(workerKey);
                     return;
                 }
             }
             if (checkAllProcessed()) {
                 // all loaders has load finished
-                getWorker().reportLoadStats(positionId);
+                getWorker().reportLoadStats(workerKey);
             }
         }
     }
@@ -460,7 +460,7 @@ public abstract class AdLoaderChain extends AdLoaderStratifyGroup {
                 });
             }
             if (worker != null) {
-                worker.reportStats(workerKey);
+                worker.reportLoadStats(workerKey);
             }
         }
     }

@@ -56,7 +56,7 @@ public class AdLoaderSelector {
 
         if (HighEcpmPositionLoader.getInstance().isAllowedInPool(positionId, positionConfig)) {
             StringCipher.decode("");
-            higherEcpmADLoader = AdLoaderPool.getPoolLogger().pickHighEcpmLoader(source, adLoader, toCache);
+            higherEcpmADLoader = AdLoaderPool.getPoolLogger().fetchLoader(source, adLoader, toCache);
 
             if (higherEcpmADLoader != null) {
                 String log = StringCipher.decode("") + higherEcpmADLoader.getPositionId();
@@ -69,9 +69,9 @@ public class AdLoaderSelector {
             StringCipher.decode("");
         }
 
-        if (AdConfigManager.isAdCodeSharePoolEnabled()) {
+        if (AdConfigManager.isShareEnabled()) {
             StringCipher.decode("");
-            shareEcpmADLoader = AdLoaderPool.getPoolCallbacks().pickShareLoader(shareSource,
+            shareEcpmADLoader = AdLoaderPool.getPoolCallbacks().pollLoader(shareSource,
                     positionId, adWorker.getVAdPosId(), adLoader, toCache);
 
             if (shareEcpmADLoader != null) {
@@ -87,7 +87,7 @@ public class AdLoaderSelector {
 
         if (positionConfig != null && positionConfig.isEnableCache()) {
             StringCipher.decode("");
-            cacheADLoader = AdLoaderPool.getPoolTracker().pickCacheLoader(key, adLoader, toCache);
+            cacheADLoader = AdLoaderPool.getPoolTracker().fetchLoader(key, adLoader, toCache);
 
             if (cacheADLoader != null) {
                 String log = StringCipher.decode("") + cacheADLoader.getPositionId();
@@ -102,7 +102,7 @@ public class AdLoaderSelector {
 
         if (BottomAdPoolManager.getInstance().isSourceAllowed(positionId, positionConfig)) {
             StringCipher.decode("");
-            bottomADLoader = AdLoaderPool.getFallbackLogger().pickBottomLoader(bottomSource, adLoader, toCache);
+            bottomADLoader = AdLoaderPool.getFallbackLogger().getOrPutLoader(bottomSource, adLoader, toCache);
 
             if (bottomADLoader != null) {
                 String log = StringCipher.decode("") + bottomADLoader.getPositionId();
@@ -187,7 +187,7 @@ public class AdLoaderSelector {
 
         if (HighEcpmPositionLoader.getInstance().isAllowedInPool(positionId, positionConfig)) {
             StringCipher.decode("");
-            higherEcpmADLoaders = AdLoaderPool.getPoolLogger().pickHighEcpmLoaders(source, adLoader, toCache);
+            higherEcpmADLoaders = AdLoaderPool.getPoolLogger().getLoaders(source, adLoader, toCache);
 
             if (null != higherEcpmADLoaders && null != higherEcpmADLoaders[0]) {
                 AdLoader data = higherEcpmADLoaders[0];
@@ -201,9 +201,9 @@ public class AdLoaderSelector {
             StringCipher.decode("");
         }
 
-        if (AdConfigManager.isAdCodeSharePoolEnabled()) {
+        if (AdConfigManager.isShareEnabled()) {
             StringCipher.decode("");
-            shareEcpmADLoaders = AdLoaderPool.getPoolCallbacks().pickShareLoaders(shareSource, positionId, adWorker.getVAdPosId(), adLoader, toCache);
+            shareEcpmADLoaders = AdLoaderPool.getPoolCallbacks().getLoaders(shareSource, positionId, adWorker.getVAdPosId(), adLoader, toCache);
 
             if (null != shareEcpmADLoaders && null != shareEcpmADLoaders[0]) {
                 AdLoader data = shareEcpmADLoaders[0];
@@ -219,7 +219,7 @@ public class AdLoaderSelector {
 
         if (positionConfig != null && positionConfig.isEnableCache()) {
             StringCipher.decode("");
-            cacheADLoaders = AdLoaderPool.getPoolTracker().pickCacheLoaders(key, adLoader, toCache);
+            cacheADLoaders = AdLoaderPool.getPoolTracker().getLoaders(key, adLoader, toCache);
 
             if (null != cacheADLoaders && null != cacheADLoaders[0]) {
                 AdLoader data = cacheADLoaders[0];
@@ -235,7 +235,7 @@ public class AdLoaderSelector {
 
         if (BottomAdPoolManager.getInstance().isSourceAllowed(positionId, positionConfig)) {
             StringCipher.decode("");
-            bottomADLoaders = AdLoaderPool.getFallbackLogger().pickBottomLoaders(bottomSource, adLoader, toCache);
+            bottomADLoaders = AdLoaderPool.getFallbackLogger().getLoaderArray(bottomSource, adLoader, toCache);
 
             if (null != bottomADLoaders && null != bottomADLoaders[0]) {
                 AdLoader data = bottomADLoaders[0];

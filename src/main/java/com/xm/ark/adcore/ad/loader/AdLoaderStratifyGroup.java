@@ -103,7 +103,7 @@ public abstract class AdLoaderStratifyGroup {
         this.positionId = adLoaderConfig.getPositionId();
         this.adType = adLoaderConfig.getPositionType();
         this.stratifyId = adLoaderConfig.getStratifyId();
-        workerKey = worker.getWorkerKey();
+        workerKey = adLoaderConfig.getSessionId();
         this.listener = adLoaderConfig.getListener();
         this.workerParams = adLoaderConfig.getWorkerParams();
         this.context = adLoaderConfig.getContext();
@@ -143,7 +143,7 @@ public abstract class AdLoaderStratifyGroup {
     }
 
     protected AdLoader obtainLoader(boolean v) {
-        return worker.selectBestLoader(v);
+        return worker.getBestCacheLoader(v);
     }
 
     public boolean getBidRecordEnabled() {
@@ -155,6 +155,25 @@ public abstract class AdLoaderStratifyGroup {
                 .append(StringCipher.decode("")).append(adLoader.getWeightL())
                 .append(StringCipher.decode(""));
         unlinkLoader(adLoader, releaseLoader);
+    }
+
+    /** The worker's request (session) the group loads for, which also keys its statistics. */
+    public String getSessionId() {
+        return workerKey;
+    }
+
+    public boolean hasLoader(AdLoader target) {
+        for (AdLoader loader = firstLoader; loader != null; loader = loader.getNextLoader()) {
+            if (loader == target) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A loader of the group loaded: the group weighs the result on the main thread, as it does a failure. */
+    public void onLoadSucceeded(AdLoader adLoader) {
+        postLoadFailedToUi(adLoader);
     }
 
     public boolean getLoaded() {
@@ -381,14 +400,14 @@ public abstract class AdLoaderStratifyGroup {
             String s = logPrefix + StringCipher.decode("");
             return false;
         }
-        AdLoader newLoader = AdLoaderPool.getInstance().acquireLoader(worker.getPositionTypeString(), worker.getAdPosId(), worker.getVAdPosId());
+        AdLoader newLoader = AdLoaderPool.getPoolCallbacks().getLoader(worker.getPositionTypeString(), worker.getAdPosId(), worker.getVAdPosId());
         if (newLoader != null) {
             if (newLoader.getTargetWorker() == worker) {
                 String s = logPrefix + StringCipher.decode("");
             } else {
                 String s = logPrefix + StringCipher.decode("");
                 if (bundledLoader == null) {
-                    newLoader = AdLoaderPool.getInstance().peekLoader(worker.getPositionTypeString(), worker.getAdPosId(), worker.getVAdPosId());
+                    newLoader = AdLoaderPool.getPoolCallbacks().getSharedLoader(worker.getPositionTypeString(), worker.getAdPosId(), worker.getVAdPosId());
                     if (newLoader != null) {
                         String msg = logPrefix + StringCipher.decode("");
                         logBuffer.append(StringCipher.decode(""));
@@ -399,13 +418,13 @@ public abstract class AdLoaderStratifyGroup {
                 } else {
                     if (bundledLoader.getEcpm() < newLoader.getEcpm()) {
                         String msg = logPrefix + StringCipher.decode("");
-                        newLoader = AdLoaderPool.getInstance().peekLoader(worker.getPositionTypeString(), worker.getAdPosId(), worker.getVAdPosId());
+                        newLoader = AdLoaderPool.getPoolCallbacks().getSharedLoader(worker.getPositionTypeString(), worker.getAdPosId(), worker.getVAdPosId());
                         if (newLoader != null) {
                             logBuffer.append(StringCipher.decode(""));
                             discardLoader(bundledLoader);
                             recordLoader(workerKey, bundledLoader);
                             if (bundledLoader.getTargetWorker() != null) {
-                                bundledLoader.getTargetWorker().attachLoader(bundledLoader.getSessionId(), bundledLoader);
+                                bundledLoader.getTargetWorker().putLoaderToCache(bundledLoader.getSessionId(), bundledLoader);
                             }
                             logBuffer.append(StringCipher.decode(""));
                             resetWithLoader(newLoader);
@@ -419,7 +438,7 @@ public abstract class AdLoaderStratifyGroup {
             boolean allow = BottomAdPoolManager.getInstance().isSourceAllowed(worker.getAdPosId(), AdCacheStore.getPositionConfig(worker.getAdPosId()));
             if (bundledLoader == null && allow) {
                 String s1 = logPrefix + StringCipher.decode("");
-                newLoader = AdLoaderPool.getFallbackPool().findFallbackLoader(worker.getFallbackPoolKey());
+                newLoader = AdLoaderPool.getFallbackLogger().getLoader(worker.getPositionTypeString3());
                 if (newLoader != null) {
                     String s2 = logPrefix + StringCipher.decode("") + newLoader.getPositionId() + StringCipher.decode("") + newLoader.getEcpmByProperty();
                     logBuffer.append(StringCipher.decode(""));
@@ -523,10 +542,10 @@ public abstract class AdLoaderStratifyGroup {
     }
 
     public void recordLoader(String cacheKey, AdLoader adLoader) {
-        worker.recordLoader(cacheKey, adLoader);
+        worker.fillStatsFromLoader(cacheKey, adLoader);
     }
 
-    protected boolean isEmpty() {
+    public boolean isEmpty() {
         return firstLoader == null;
     }
 
@@ -600,7 +619,7 @@ public abstract class AdLoaderStratifyGroup {
     }
 
     protected void removeFromCache(AdLoader loader) {
-        getWorker().incrementShowCount(positionId);
+        getWorker().incrementFillCount(workerKey);
     }
 
     public AdLoaderStratifyGroup getParentGroup() {

@@ -6,9 +6,9 @@ import com.xm.ark.adcore.ad.controller.AdConfigManager2;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.data.PreLoadBean;
 import com.xm.ark.adcore.ad.listener.AdLoadListener;
-import com.xm.ark.adcore.ad.loader.cache.AdCachePool;
-import com.xm.ark.adcore.ad.loader.cache.PositionConfigCache;
-import com.xm.ark.adcore.core.AdSdkRuntime;
+import com.xm.ark.adcore.ad.loader.cache.AdCacheStore;
+import com.xm.ark.adcore.ad.loader.cache.AdLoaderPool;
+import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.bean.CacheBiddingInfo;
@@ -53,7 +53,7 @@ public class AdPreloader {
         if (cacheEmpty) {
             String tag = StringCipher.decode("") + workerKey;
             String message = adLoaderStratifyGroup.logPrefix + StringCipher.decode("");
-            PositionConfigBean positionConfig = PositionConfigCache.getPositionConfig(stratifyId);
+            PositionConfigBean positionConfig = AdCacheStore.getPositionConfig(stratifyId);
             if (positionConfig != null) {
                 if (!positionConfig.isCacheEmptyAutoPush()) {
                     String disabledTag = StringCipher.decode("") + workerKey;
@@ -84,8 +84,8 @@ public class AdPreloader {
         String tag = StringCipher.decode("") + workerKey;
         String message = adLoaderStratifyGroup.logPrefix + StringCipher.decode("");
         AdWorker worker = adLoaderStratifyGroup.getWorker();
-        AdWorker preloadWorker = AdWorker.copyOf(worker);
-        preloadWorker.setAdListener(new AdLoadListener() {
+        AdWorker preloadWorker = AdWorker.cloneWorker(worker);
+        preloadWorker.setListener(new AdLoadListener() {
             @Override
             public void onAdFailed(String msg) {
                 super.onAdFailed(msg);
@@ -98,16 +98,16 @@ public class AdPreloader {
                 AdPreloader.this.removeLoadingPosition(workerKey);
             }
         });
-        if (worker.isVirtualPosition()) {
+        if (!TextUtils.isEmpty(worker.getVAdPosId())) {
             if (cacheEmpty) {
-                preloadWorker.autoPushVirtualAd();
+                preloadWorker.preload();
             } else {
-                preloadWorker.reloadVirtualAd();
+                preloadWorker.preloadLevel1();
             }
         } else if (cacheEmpty) {
-            preloadWorker.autoPushAd();
+            preloadWorker.loadPushCacheSafe();
         } else {
-            preloadWorker.reloadAd();
+            preloadWorker.cachePreload();
         }
     }
 
@@ -125,7 +125,7 @@ public class AdPreloader {
 
     public void requestPreLoadConfig(final boolean autoContinue) {
         if (this.requesting.compareAndSet(false, true)) {
-            AdConfigManager2.getInstance(AdSdkRuntime.getApplication()).getPreLoadConfig(new ICommonRequestListener<PreLoadBean>() {
+            AdConfigManager2.getInstance(AdSdkManager.getAppContext()).getPreLoadConfig(new ICommonRequestListener<PreLoadBean>() {
                 @Override
                 public void onSuccess(PreLoadBean preLoadBean) {
                     AdPreloader.this.handlePreLoadBean(preLoadBean, autoContinue);
@@ -142,7 +142,7 @@ public class AdPreloader {
     }
 
     private void handlePreLoadBean(PreLoadBean preLoadBean, boolean autoContinue) {
-        if (!AdSdkRuntime.isInitialized()) {
+        if (!AdSdkManager.isSdkInitialized()) {
             String message = StringCipher.decode("") + AdPreloader.class.getCanonicalName() + StringCipher.decode("");
             return;
         }
@@ -171,7 +171,7 @@ public class AdPreloader {
         final String adPosId = adConfigBean.adPosId;
         final String vAdPosId = adConfigBean.vAdPosId;
         final String positionId = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
-        if (AdCachePool.getPoolTracker().hasCache(positionId)) {
+        if (AdLoaderPool.getPoolTracker().hasLoader(positionId)) {
             String message = StringCipher.decode("") + adPosId + StringCipher.decode("") + vAdPosId;
             list.remove(adConfigBean);
             loadFirstAd(list, autoContinue);
@@ -209,11 +209,11 @@ public class AdPreloader {
                     AdPreloader.this.continuePreload(autoContinue);
                 }
             };
-            AdWorker adWorker = new AdWorker(AdSdkRuntime.getApplication(), sceneAdRequest, new AdWorkerParams(), adListener);
+            AdWorker adWorker = new AdWorker(AdSdkManager.getAppContext(), sceneAdRequest, new AdWorkerParams(), adListener);
             if (!TextUtils.isEmpty(vAdPosId)) {
-                adWorker.preloadVirtualAd();
+                adWorker.preload();
             } else {
-                adWorker.preloadAd();
+                adWorker.preloadLevel1();
             }
             list.remove(adConfigBean);
             this.loadingConfigs.add(adConfigBean);
@@ -241,7 +241,7 @@ public class AdPreloader {
     private void startPreload() {
         if (this.loading.compareAndSet(false, true)) {
             StringCipher.decode("");
-            PendingAdLoader.getInstance().loadPending(this.loadQueueSize);
+            HighEcpmPositionLoader.getInstance().loadPending(this.loadQueueSize);
         }
     }
 
@@ -274,15 +274,15 @@ public class AdPreloader {
 
     void cacheAutoBidding(AdWorker adWorker) {
         if (adWorker != null) {
-            String positionId = adWorker.getPositionId();
-            PositionConfigBean positionConfig = PositionConfigCache.getPositionConfig(positionId);
+            String positionId = adWorker.getAdPosId();
+            PositionConfigBean positionConfig = AdCacheStore.getPositionConfig(positionId);
             if (positionConfig != null && positionConfig.isCacheNotEmptyAutoBidding()) {
-                AdLoader loader = AdCachePool.getPoolCallbacks().findLoader(adWorker.getCacheKey(), adWorker.getPositionId(), adWorker.getVAdPosId());
+                AdLoader loader = AdLoaderPool.getPoolCallbacks().getSharedLoader(adWorker.getCacheKey(), adWorker.getAdPosId(), adWorker.getVAdPosId());
                 if (loader != null) {
                     StringCipher.decode("");
                 } else {
                     StringCipher.decode("");
-                    loader = AdCachePool.getPoolTracker().getCachedLoader(adWorker.getCachePoolKey());
+                    loader = AdLoaderPool.getPoolTracker().peekLoader(adWorker.getCurrentCacheKey());
                     if (loader == null) {
                         StringCipher.decode("");
                     } else {
@@ -292,14 +292,14 @@ public class AdPreloader {
                 if (loader != null) {
                     String tag = StringCipher.decode("") + positionId;
                     String message = StringCipher.decode("") + loader.getSource().getSourceType() + StringCipher.decode("") + loader.getPositionId() + StringCipher.decode("") + loader.getEcpm();
-                    AdWorker biddingWorker = AdWorker.copyOf(adWorker);
+                    AdWorker biddingWorker = AdWorker.cloneWorker(adWorker);
                     CacheBiddingInfo cacheInfo = new CacheBiddingInfo();
                     cacheInfo.setPositionId(loader.getPositionId());
                     cacheInfo.setSourceType(loader.getSource().getSourceType());
                     cacheInfo.setEcpm(loader.getEcpm());
                     cacheInfo.setPriority(loader.getStatisticsAdBean().getPriority());
                     cacheInfo.setCacheTime(loader.getCacheTime());
-                    biddingWorker.loadWithCacheBidding(cacheInfo);
+                    biddingWorker.setCachePlacementInfo(cacheInfo);
                 }
             }
         }
@@ -308,7 +308,7 @@ public class AdPreloader {
     void init() {
         if (this.initialized.compareAndSet(false, true)) {
             StringCipher.decode("");
-            BottomAdLoader.getInstance().loadBottomAds();
+            BottomAdPoolManager.getInstance().loadBottomAds();
         }
     }
 }

@@ -98,8 +98,8 @@ public class BottomAdPoolManager {
         }
 
         poolConfig = new BottomAdPoolConfig(
-                config.successPositionConfigs,  // 成功配置列表
-                config.errorPositionConfigs  // 错误配置列表
+                config.thirdPoolConfigs,  // 成功配置列表
+                config.fourthPoolConfigs  // 错误配置列表
         );
 
         StringCipher.decode("");
@@ -354,7 +354,7 @@ public class BottomAdPoolManager {
      * 获取某广告位当前的缓存广告数量
      */
     private int getCachedCount(int adPositionType) {
-        return AdLoaderPool.getFallbackLogger().getCachedAdCount(String.valueOf(adPositionType), false);
+        return AdLoaderPool.getFallbackLogger().getShowCount(String.valueOf(adPositionType), false);
     }
 
     /**

@@ -111,7 +111,7 @@ public final class HighEcpmPositionLoader {
         for (HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item : pendingItems) {
             String bdAdPositionId = String.valueOf(item.getAdPositionType());
 
-            boolean loaded = AdLoaderPool.getPoolLogger().isLoaded(bdAdPositionId);
+            boolean loaded = AdLoaderPool.getPoolLogger().hasLoader(bdAdPositionId);
             if (loaded) {
                 loadedPositionList.add(item);
             }
@@ -383,11 +383,11 @@ public final class HighEcpmPositionLoader {
 
     private List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> collectItems(HighEcpmPositionConfigBean data) {
         List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> list = new ArrayList<>();
-        if (data.successItems != null && !data.successItems.isEmpty()) {
-            list.addAll(data.successItems);
+        if (data.firstPoolConfigs != null && !data.firstPoolConfigs.isEmpty()) {
+            list.addAll(data.firstPoolConfigs);
         }
-        if (data.errorItems != null && !data.errorItems.isEmpty()) {
-            list.addAll(data.errorItems);
+        if (data.secondPoolConfigs != null && !data.secondPoolConfigs.isEmpty()) {
+            list.addAll(data.secondPoolConfigs);
         }
         return list;
     }
@@ -519,7 +519,7 @@ public final class HighEcpmPositionLoader {
     }
 
     private void scheduleRetry(String positionType) {
-        if (AdLoaderPool.getPoolLogger().isLoaded(positionType)) {
+        if (AdLoaderPool.getPoolLogger().hasLoader(positionType)) {
             return;
         }
 
@@ -558,7 +558,7 @@ public final class HighEcpmPositionLoader {
     private void retryLoad(String positionType, int retryCount) {
         scheduledRetries.remove(positionType);
 
-        if (AdLoaderPool.getPoolLogger().isLoaded(positionType)) {
+        if (AdLoaderPool.getPoolLogger().hasLoader(positionType)) {
             return;
         }
         setRetryCount(positionType, retryCount + 1);

@@ -6,8 +6,10 @@ import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.loader.BottomAdPoolManager;
 import com.obraren.step_obraren.StringCipher;
 
+import java.util.Collection;
 import java.util.NavigableSet;
 import java.util.Set;
+import java.util.SortedSet;
 
 public final class AdLoaderCacheImpl extends AdLoaderPool implements AdLoaderCache {
 
@@ -33,6 +35,11 @@ public final class AdLoaderCacheImpl extends AdLoaderPool implements AdLoaderCac
     }
 
     @Override
+    public Collection<? extends SortedSet<CacheEntry>> getPoolSets() {
+        return getAllPools();
+    }
+
+    @Override
     public AdLoader getLoader(String positionId) {
         return getOrPutLoader(positionId, null, false);
     }
@@ -54,7 +61,7 @@ public final class AdLoaderCacheImpl extends AdLoaderPool implements AdLoaderCac
     @Override
     public AdLoader getOrPutLoader(String stgId, @Nullable AdLoader nullableLoader, boolean isNative) {
         String key = loaderKeyPrefix + stgId;
-        return obtainLoader(key, true, nullableLoader, isNative);
+        return peekLoader(key, true, nullableLoader, isNative);
     }
 
     @Override

@@ -92,7 +92,7 @@ public abstract class AdLoaderPool {
         StatisticsAdBean statisticsAdBean = loader.getStatisticsAdBean();
         String poolKey;
         if (loader.getTargetWorker() != null) {
-            poolKey = loader.getTargetWorker().getCachePoolKey();
+            poolKey = loader.getTargetWorker().getCurrentCacheKey();
         } else {
             poolKey = null;
         }
@@ -394,12 +394,12 @@ public abstract class AdLoaderPool {
         }
         AdWorker targetWorker = loader.getTargetWorker();
         if (targetWorker != null) {
-            if (targetWorker.isPreloadFlag()
-                    || targetWorker.isFlag16()) {
+            if (targetWorker.isPreload()
+                    || targetWorker.hasFlag16()) {
                 loader.setVADPosIdRequest();
-            } else if (targetWorker.isHighEcpmFlag()) {
+            } else if (targetWorker.isHighEcpmLoad()) {
                 loader.setHighEcpmPoolCache();
-            } else if (targetWorker.isFlagTenTwentyFour()) {
+            } else if (targetWorker.isFallbackLoad()) {
                 loader.setBottomAdPoolCache();
             }
         }
@@ -418,7 +418,7 @@ public abstract class AdLoaderPool {
         }
         sortedSet.add(CacheEntry.create(cachedLoader));
         // 重新编号展示顺序，满足条件时从1开始
-        assignImpressionOrder(sortedSet, targetWorker != null && targetWorker.isFlagOne() && loader.getSucceedLoader() != null ? 1 : 0);
+        assignImpressionOrder(sortedSet, targetWorker != null && targetWorker.isNormalLoad() && loader.getSucceedLoader() != null ? 1 : 0);
         //日志
         if (AdSdkManager.isDebug()) {
             new StringBuilder().append(StringCipher.decrypt("")).append(positionId).append(StringCipher.decrypt("")).append(cachedLoader.getPositionId()).append(StringCipher.decrypt("")).append(cachedLoader.getTargetWorker() != null ? cachedLoader.getTargetWorker().getCacheKey() : "").append(StringCipher.decrypt("")).toString();

@@ -84,7 +84,7 @@ public class CacheEntry implements Comparable<CacheEntry> {
 
         if (expired && isBidLoader ) {
 
-            boolean isAdSpl  = showCacheAdWorker != null && (showCacheAdWorker.isFlag256() || showCacheAdWorker.isFlag512() || showCacheAdWorker.isFlagFour());
+            boolean isAdSpl  = showCacheAdWorker != null && (showCacheAdWorker.isPreloadLevel1() || showCacheAdWorker.isPreloadLevel2() || showCacheAdWorker.isPushCacheLoad());
             boolean hadReachStrategyConfig = false;
 
             if(!isAdSpl && showCacheAdWorker != null){

@@ -34,6 +34,11 @@ public final class CachePool extends AdLoaderPool implements PoolCacheOperate {
         return getAllPools();
     }
 
+    @Override
+    public void transferFrom(String adConfigKey, ICacheOperate sourcePool) {
+        putAllEntries(keyPrefix + adConfigKey, sourcePool.getLoaderSet(adConfigKey));
+    }
+
     /**
      * @desc 向自己的缓存池（PoolCache）中添加缓存广告
      * @param adConfigKey 广告位ID
@@ -41,7 +46,7 @@ public final class CachePool extends AdLoaderPool implements PoolCacheOperate {
      */
     @Override
     public void addLoader(String adConfigKey, AdLoader adLoader) {
-        pushToCache(StringCipher.decode("") + adConfigKey, adLoader);
+        removeFromCache(StringCipher.decode("") + adConfigKey, adLoader);
     }
 
 

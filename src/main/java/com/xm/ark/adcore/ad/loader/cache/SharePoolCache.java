@@ -6,8 +6,10 @@ import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.loader.config.AdConfigManager;
 import com.obraren.step_obraren.StringCipher;
 
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.SortedSet;
 
 /**
  * 库存池接口实现
@@ -21,6 +23,11 @@ public final class SharePoolCache extends AdLoaderPool implements AdCacheStore2 
 
     public SharePoolCache(String poolTag) {
         super(poolTag);
+    }
+
+    @Override
+    public Collection<? extends SortedSet<CacheEntry>> getPoolSets() {
+        return getAllPools();
     }
 
     @Override
@@ -127,7 +134,7 @@ public final class SharePoolCache extends AdLoaderPool implements AdCacheStore2 
 
     @Override
     public void pushLoader(String adConfigKey, AdLoader adLoader) {
-        pushToCache(adConfigKey, adLoader);
+        removeFromCache(adConfigKey, adLoader);
     }
 
 }

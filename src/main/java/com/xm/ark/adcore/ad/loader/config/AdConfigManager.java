@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.xm.ark.adcore.ad.controller.GlobalConfigManager;
-import com.xm.ark.adcore.ad.controller.ProductIdMappingController;
+import com.xm.ark.adcore.ad.controller.AdConfigManager2;
 import com.xm.ark.adcore.ad.loader.AdConfigDispatcher;
 import com.xm.ark.adcore.ad.loader.cache.AdCacheStore;
 import com.xm.ark.adcore.ad.statistics.bean.StatisticsAdBean;
@@ -176,7 +176,7 @@ public class AdConfigManager {
             requestRate = 100;
         }
 
-        EventBus.getDefault().oOoOo0O0(new GlobalConfigEvent(config));
+        EventBus.getDefault().post(new GlobalConfigEvent(config));
     }
 
     /**
@@ -247,7 +247,7 @@ public class AdConfigManager {
         StatisticsAdBean statisticsAdBean = new StatisticsAdBean();
 
         statisticsAdBean.setStartRequestTime(SystemClock.uptimeMillis());
-        ProductIdMappingController.getInstance(AdSdkManager.getAppContext())
+        AdConfigManager2.getInstance(AdSdkManager.getAppContext())
                 .getProdIdMappings(new ICommonRequestListener<List<AdProdID2PosAdIDBean>>() {
             @Override
             public void onSuccess(List<AdProdID2PosAdIDBean> data) {
@@ -302,7 +302,7 @@ public class AdConfigManager {
             return true;
         } else {
             Random random = new Random();
-            int percentage = random.nextInt(99);
+            int percentage = random.nextInt(100);
 
             System.out.println(percentage);
 

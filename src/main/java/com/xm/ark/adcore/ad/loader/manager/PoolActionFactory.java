@@ -50,7 +50,7 @@ public class PoolActionFactory {
         @Override
         public void execute(StatisticsAdBean statisticsAdBean, AdLoader adLoader) {
 
-            String cacheKey2 = adWorker.getCacheKey2();
+            String cacheKey2 = adWorker.getCurrentCacheKey();
             String strLog = StringCipher.decrypt("") + adLoader.getSceneAdId()
                     + StringCipher.decrypt("") + adLoader.getPositionId() + StringCipher.decrypt("") + cacheKey2;
 
@@ -155,7 +155,7 @@ public class PoolActionFactory {
 
             statisticsAdBean.setCachePoolStrWhenAdShow(poolLogger.describePool(cacheKey3Level));
             StatisticsReporter.report(statisticsAdBean, cacheKey3Level, 3, adLoader.getPositionId());
-            poolLogger.putLoader3(cacheKey3Level, adLoader);
+            poolLogger.removeLoader(cacheKey3Level, adLoader);
 
             statisticsAdBean.setCachePoolStrWhenAdShow(poolLogger.describePool(cacheKey3Level));
 

@@ -1,0 +1,12 @@
+package com.xm.ark.adcore.ad.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+/** The dialog that shows a native ad as an interstitial. */
+public class NativeInteractionDialog extends Dialog {
+
+    public NativeInteractionDialog(Activity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,5 @@
+package com.xm.ark.base.log;
+
+/** The SDK's log channels that may be switched on. */
+public enum LogConfigE {
+}

@@ -1,0 +1,18 @@
+package com.xm.ark.base.net;
+
+import android.content.Context;
+
+public abstract class BaseNetController {
+
+    protected final Context mContext;
+
+    public BaseNetController(Context context) {
+        mContext = context != null ? context.getApplicationContext() : null;
+    }
+
+    protected abstract String getFunName();
+
+    protected String getNewUrl(String path) {
+        return NetSeverUtils.getUrl(NetSeverUtils.getHost2(), getFunName(), path);
+    }
+}

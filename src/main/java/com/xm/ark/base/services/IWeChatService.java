@@ -1,0 +1,11 @@
+package com.xm.ark.base.services;
+
+import android.content.Context;
+
+import com.xm.ark.base.beans.wx.IWxCallback;
+
+/** WeChat sign-in. */
+public interface IWeChatService {
+
+    void callWxLoginAuthorize(Context context, int type, IWxCallback callback);
+}

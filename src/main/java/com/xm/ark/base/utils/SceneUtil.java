@@ -1,0 +1,10 @@
+package com.xm.ark.base.utils;
+
+import java.util.UUID;
+
+public class SceneUtil {
+
+    public static String newSessionId() {
+        return UUID.randomUUID().toString();
+    }
+}

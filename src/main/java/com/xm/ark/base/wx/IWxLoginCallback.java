@@ -1,0 +1,5 @@
+package com.xm.ark.base.wx;
+
+/** The app's handler of WeChat sign-in answers. */
+public interface IWxLoginCallback {
+}

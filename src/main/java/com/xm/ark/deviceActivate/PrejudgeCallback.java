@@ -1,0 +1,5 @@
+package com.xm.ark.deviceActivate;
+
+/** The answer to the activation prejudgement. */
+public interface PrejudgeCallback {
+}

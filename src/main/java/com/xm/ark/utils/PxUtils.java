@@ -1,0 +1,16 @@
+package com.xm.ark.utils;
+
+import android.content.res.Resources;
+
+public class PxUtils {
+
+    public static int dip2px(float dpValue) {
+        float scale = Resources.getSystem().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    public static int px2dip(float pxValue) {
+        float scale = Resources.getSystem().getDisplayMetrics().density;
+        return (int) (pxValue / scale + 0.5f);
+    }
+}

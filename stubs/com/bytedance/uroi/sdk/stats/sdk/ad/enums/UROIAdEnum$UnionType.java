@@ -1,0 +1,6 @@
+// Stand-in for the UROI ad-statistics SDK (ByteDance), which no registry serves: the enum constants the code names.
+package com.bytedance.uroi.sdk.stats.sdk.ad.enums;
+
+public enum UROIAdEnum$UnionType {
+    unknown_price, waterfall_target
+}
