@@ -855,8 +855,8 @@ public class AdWorker {
                 String loadedLog = AdWorker.this + StringCipher.decrypt("");
                 AdWorker.this.cancelTimeout();
                 super.onAdLoaded();
-                // 已销毁的worker把加载好的广告放回缓存池
-                if (AdWorker.this.isDestroyed()) {
+                // 已销毁的worker和预加载、高价池的worker把加载好的广告放回缓存池
+                if (AdWorker.this.isDestroyed() || AdWorker.this.isPreload() || AdWorker.this.isHighEcpmLoad()) {
                     AdLoader loadedLoader = AdWorker.this.getCurrentLoader();
                     if (loadedLoader != null && !loadedLoader.isHasTransferShow() && !loadedLoader.isCache()
                             && loadedLoader.getPriorityS() != 0) {

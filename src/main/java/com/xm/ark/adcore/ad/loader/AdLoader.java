@@ -1008,7 +1008,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                     String realErrorInfo = errorInfo;
                     int pos = realErrorInfo.indexOf(StringCipher.decrypt(""));
                     boolean styleError = pos == 0;
-                    while (pos == 0) {
+                    while (pos == 0 && !StringCipher.decrypt("").isEmpty()) {
                         realErrorInfo = realErrorInfo.replaceFirst(StringCipher.decrypt(""), "");
                         pos = realErrorInfo.indexOf(StringCipher.decrypt(""));
                     }

@@ -27,6 +27,5 @@ public class FallbackLoader extends WaterfallLoaderChain {
                 listener.onAdLoaded();
             }
         });
-        worker.reportLoadStats(getSessionId());
     }
 }

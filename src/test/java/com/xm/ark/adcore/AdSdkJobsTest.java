@@ -1,0 +1,185 @@
+package com.xm.ark.adcore;
+
+import static com.xm.ark.adcore.AdTestSupport.await;
+import static com.xm.ark.adcore.AdTestSupport.rule;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.xm.ark.adcore.ad.controller.AdConfigManager2;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.data.pb.AdConfigProto;
+import com.xm.ark.adcore.ad.data.pb.GlobalConfigBeanPb;
+import com.xm.ark.adcore.ad.listener.AdLoadListener;
+import com.xm.ark.adcore.ad.listener.LoadListener;
+import com.xm.ark.adcore.ad.loader.cache.AdCacheStore;
+import com.xm.ark.adcore.ad.loader.cache.AdLoaderPool;
+import com.xm.ark.adcore.ad.loader.config.AdConfigManager;
+import com.xm.ark.adcore.core.AdSdkManager;
+import com.xm.ark.adcore.core.AdWorker;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.o0oOOooO;
+import com.xm.ark.base.common.ad.SceneAdRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** One test a job of the ad SDK core, each through the SDK's own code from its start. */
+@RunWith(RobolectricTestRunner.class)
+public class AdSdkJobsTest {
+
+    @Before
+    public void setUp() {
+        AdTestSupport.resetAnswers();
+        AdTestSupport.globalConfig = GlobalConfigBeanPb.Resp.newBuilder()
+                .addPositionAdTypeConfigs(GlobalConfigBeanPb.PositionAdTypeConfig.newBuilder()
+                        .setAdType("1").setOverTime(3000 + (int) (System.nanoTime() % 1000)).setExpireTime(10))
+                .build();
+    }
+
+    @After
+    public void tearDown() {
+        AdTestSupport.stopServer();
+    }
+
+    @Test
+    public void sdkStartsFromItsParamsFetchesItsConfigAndTakesTheUser() throws Exception {
+        AdTestSupport.startSdk();
+
+        assertTrue(AdSdkManager.isSdkInitialized());
+        assertEquals("prd-test", AdSdkManager.getProductId());
+        assertEquals("7", AdSdkManager.getChannelName());
+        int overTime = AdTestSupport.globalConfig.getPositionAdTypeConfigs(0).getOverTime();
+        await(() -> AdConfigManager.getInstance().getPositionConfig(1).overTime == overTime);
+        assertTrue(AdConfigManager.getInstance().isConfigLoaded());
+
+        o0oOOooO.o0O0O0O("user-1");
+        assertEquals("user-1", AdSdkManager.getUserIdentify());
+        await(() -> !AdTestSupport.events.isEmpty());
+    }
+
+    @Test
+    public void positionConfigFromTheServerIsCachedAndReadBack() throws Exception {
+        AdTestSupport.positionConfig = AdConfigProto.AdConfigResp.newBuilder().setAdPositionType(1)
+                .setStgId("stg-9").setModuleId(42).setSupportCacheStatus(true)
+                .addConfigs(rule("ad-1", 2, 3, 12.5)).putPredictEcpmMap("k", 1.5).build();
+        AdTestSupport.startSdk();
+
+        PositionConfigBean[] got = new PositionConfigBean[1];
+        AdConfigManager2.getInstance(RuntimeEnvironment.getApplication())
+                .requestPositionConfig(null, "pos-config", "s-1", new LoadListener() {
+                    @Override
+                    public void onFail(int errorCode, String msg) {
+                    }
+
+                    @Override
+                    public void onSuccess(PositionConfigBean config) {
+                        got[0] = config;
+                    }
+                });
+        await(() -> got[0] != null);
+
+        PositionConfigBean stored = AdCacheStore.getPositionConfig("pos-config");
+        assertNotNull(stored);
+        assertTrue(stored.isCache());
+        assertEquals("stg-9", stored.getStgId());
+        assertEquals("42", stored.getModuleId());
+        assertTrue(stored.isEnableCache());
+        assertEquals(1.5, stored.getPredictEcpmMap().get("k"), 0);
+        PositionConfigBean.PositionConfigItem item = stored.getAdConfig().get(0);
+        assertEquals("ad-1", item.getAdId());
+        assertEquals(AdTestSupport.PLATFORM, item.getAdPlatform());
+        assertEquals(2, item.getPriorityS());
+        assertEquals(3, item.getWeightL());
+        assertEquals(12.5, item.getThirdEcpm(), 0);
+        assertEquals("pos-config", item.getAdPositionID());
+        assertEquals("stg-9", item.getStgId());
+    }
+
+    @Test
+    public void workerLoadsItsPositionShowsTheAdAndReports() throws Exception {
+        AdTestSupport.positionConfig = AdConfigProto.AdConfigResp.newBuilder().setAdPositionType(1)
+                .setStgId("stg-1").addConfigs(rule("ad-show", 1, 1, 10)).build();
+        AdTestSupport.startSdk();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Recorder listener = new Recorder();
+
+        AdWorker worker = new AdWorker(activity, new SceneAdRequest("pos-show"), new AdWorkerParams(), listener);
+        worker.load();
+        await(() -> listener.loaded);
+        assertTrue(worker.isReady());
+        assertEquals("pos-show", AdTestSupport.requestedPositions.get(0));
+
+        worker.show(activity);
+        await(() -> listener.showed);
+        assertTrue(AdTestSupport.loaders.get(0).shown);
+        assertFalse(worker.isReady());
+        await(() -> AdTestSupport.events.stream().anyMatch(e -> e.contains("ad_show_result") && e.contains("ad-show")));
+    }
+
+    @Test
+    public void poolHandsItsBestCachedLoader() throws Exception {
+        AdTestSupport.startSdk();
+        AdTestSupport.TestLoader low = AdTestSupport.loaderOf("ad-low", 5);
+        AdTestSupport.TestLoader high = AdTestSupport.loaderOf("ad-high", 20);
+        AdTestSupport.TestLoader middle = AdTestSupport.loaderOf("ad-middle", 9);
+
+        AdLoaderPool.getPoolTracker().putLoader("pos-pool", low);
+        AdLoaderPool.getPoolTracker().putLoader("pos-pool", high);
+        AdLoaderPool.getPoolTracker().putLoader("pos-pool", middle);
+
+        assertEquals(high, AdLoaderPool.getPoolTracker().peekLoader("pos-pool"));
+        assertEquals(high, AdLoaderPool.getPoolTracker().getFirstLoader("pos-pool"));
+    }
+
+    @Test
+    public void preloadingFillsThePoolThatTheNextWorkerTakesFrom() throws Exception {
+        AdTestSupport.json = "{\"adLoadQueueSize\":1,\"positionList\":[{\"adPosId\":\"pos-pre\"}]}";
+        AdTestSupport.positionConfig = AdConfigProto.AdConfigResp.newBuilder().setAdPositionType(1)
+                .setStgId("stg-pre").setSupportCacheStatus(true).addConfigs(rule("ad-pre", 1, 1, 8)).build();
+        AdTestSupport.startSdk();
+
+        await(() -> AdLoaderPool.getPoolTracker().hasLoader("pos-pre"));
+        assertEquals(1, AdTestSupport.loaders.size());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Recorder listener = new Recorder();
+        AdWorker worker = new AdWorker(activity, new SceneAdRequest("pos-pre"), new AdWorkerParams(), listener);
+        worker.load();
+        await(() -> listener.loaded);
+        worker.show(activity);
+        await(() -> listener.showed);
+        assertEquals(1, AdTestSupport.loaders.size());
+        assertTrue(AdTestSupport.loaders.get(0).shown);
+        assertFalse(AdLoaderPool.getPoolTracker().hasLoader("pos-pre"));
+    }
+
+    static class Recorder extends AdLoadListener {
+        volatile boolean loaded;
+        volatile boolean showed;
+        volatile String failed;
+
+        @Override
+        public void onAdLoaded() {
+            loaded = true;
+        }
+
+        @Override
+        public void onAdFailed(String msg) {
+            failed = msg;
+        }
+
+        @Override
+        public void onAdShowed() {
+            showed = true;
+        }
+    }
+}
