@@ -163,6 +163,7 @@ public class AdSdkJobsTest {
     }
 
     static class Recorder extends AdLoadListener {
+        AdWorker worker;
         volatile boolean loaded;
         volatile boolean showed;
         volatile String failed;

@@ -51,7 +51,10 @@ public final class AdTestSupport {
     public static String json = "{\"adLoadQueueSize\":1,\"positionList\":[]}";
     public static final List<String> requestedPositions = new CopyOnWriteArrayList<>();
     public static final List<String> events = new CopyOnWriteArrayList<>();
-    /** The loaders of the test network: those whose ad id starts with "fail" fail to load. */
+    /**
+     * The loaders of the test network: those whose ad id starts with "fail" fail to load, those whose id starts with
+     * "hold" never answer.
+     */
     public static final List<TestLoader> loaders = new CopyOnWriteArrayList<>();
 
     private static HttpServer server;
@@ -196,9 +199,8 @@ public final class AdTestSupport {
         }
     }
 
-    /** Loads on the next main-looper turn (or never, while {@link #holdLoad}), and shows at once. */
+    /** Loads on the next main-looper turn, and shows at once. */
     public static class TestLoader extends AdLoader {
-        public boolean holdLoad;
         public boolean shown;
 
         TestLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem item, IAdListener listener,
@@ -208,7 +210,7 @@ public final class AdTestSupport {
 
         @Override
         protected void loadAfterInit() {
-            if (holdLoad) {
+            if (getPositionId().startsWith("hold")) {
                 return;
             }
             new android.os.Handler(Looper.getMainLooper()).post(() -> {
@@ -221,9 +223,7 @@ public final class AdTestSupport {
             });
         }
 
-        /** Lets a held loader load now. */
-        public void finishLoad() {
-            holdLoad = false;
+        void finishLoad() {
             loadAfterInit();
         }
 
