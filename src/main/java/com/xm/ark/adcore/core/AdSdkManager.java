@@ -762,6 +762,15 @@ public class AdSdkManager {
         return appContext != null ? appContext : Utils.getApp();
     }
 
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    /** The device identifiers the SDK holds (the ad networks read the OAID from them). */
+    public static MdidInfo getParams() {
+        return mdidInfo;
+    }
+
     /**
      * 是否是主进程
      */
