@@ -106,7 +106,7 @@ public abstract class AdLoaderChain extends AdLoaderStratifyGroup {
             loaded = true;
             loaders.add(loader);
 
-            if (getWorker() != null && getWorker().isRequestDone(workerKey)) {
+            if (getWorker() != null && getWorker().isRequestAllowed(workerKey)) {
                 worker.reportLoadStats(workerKey);
             }
         } else {
