@@ -141,14 +141,18 @@ public class AdSdkJobsTest {
     }
 
     @Test
-    public void preloadingFillsThePoolThatTheNextWorkerTakesFrom() throws Exception {
-        AdTestSupport.json = "{\"adLoadQueueSize\":1,\"positionList\":[{\"adPosId\":\"pos-pre\"}]}";
+    public void preloadingFillsThePoolsAndTheNextWorkerTakesItsAdFromThePool() throws Exception {
+        AdTestSupport.json = "{\"adLoadQueueSize\":1,\"positionList\":[{\"adPosId\":\"pos-pre\"}],"
+                + "\"firstPoolConfigs\":[" + poolConfig("pool-high", "ad-high") + "],"
+                + "\"thirdPoolConfigs\":[" + poolConfig("pool-bottom", "ad-bottom") + "]}";
         AdTestSupport.positionConfig = AdConfigProto.AdConfigResp.newBuilder().setAdPositionType(1)
                 .setStgId("stg-pre").setSupportCacheStatus(true).addConfigs(rule("ad-pre", 1, 1, 8)).build();
         AdTestSupport.startSdk();
 
         await(() -> AdLoaderPool.getPoolTracker().hasLoader("pos-pre"));
-        assertEquals(1, AdTestSupport.loaders.size());
+        await(() -> AdLoaderPool.getPoolLogger().hasLoader("7"));
+        await(() -> AdLoaderPool.getFallbackLogger().getShowCount("7", false) == 1);
+        assertEquals(3, AdTestSupport.loaders.size());
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Recorder listener = new Recorder();
@@ -157,9 +161,14 @@ public class AdSdkJobsTest {
         await(() -> listener.loaded);
         worker.show(activity);
         await(() -> listener.showed);
-        assertEquals(1, AdTestSupport.loaders.size());
-        assertTrue(AdTestSupport.loaders.get(0).shown);
+        assertEquals(3, AdTestSupport.loaders.size());
+        assertTrue(AdTestSupport.loaders.stream().anyMatch(l -> l.shown && l.getPositionId().equals("ad-pre")));
         assertFalse(AdLoaderPool.getPoolTracker().hasLoader("pos-pre"));
+    }
+
+    private static String poolConfig(String poolId, String adId) {
+        return "{\"adPositionType\":7,\"adPoolId\":\"" + poolId + "\",\"minCacheAdCount\":1,\"adConfig\":[{\"adId\":\""
+                + adId + "\",\"adPlatform\":\"TEST\",\"priorityS\":1,\"weightL\":1,\"thirdEcpm\":5,\"adType\":1}]}";
     }
 
     static class Recorder extends AdLoadListener {

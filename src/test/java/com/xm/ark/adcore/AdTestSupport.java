@@ -14,6 +14,8 @@ import com.xm.ark.adcore.ad.data.pb.AdConfigProto;
 import com.xm.ark.adcore.ad.data.pb.GlobalConfigBeanPb;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.loader.AdPreloader;
+import com.xm.ark.adcore.ad.loader.BottomAdPoolManager;
+import com.xm.ark.adcore.ad.loader.HighEcpmPositionLoader;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdCoreManager;
 import com.xm.ark.adcore.core.AdSdkManager;
@@ -110,6 +112,12 @@ public final class AdTestSupport {
             f.setAccessible(true);
             ((java.util.concurrent.atomic.AtomicBoolean) f.get(AdPreloader.getInstance())).set(false);
         }
+        Field lastSuccess = HighEcpmPositionLoader.class.getDeclaredField("lastSuccessTime");
+        lastSuccess.setAccessible(true);
+        lastSuccess.set(HighEcpmPositionLoader.getInstance(), 0L);
+        Field bottomLoading = BottomAdPoolManager.class.getDeclaredField("loading");
+        bottomLoading.setAccessible(true);
+        ((java.util.concurrent.atomic.AtomicBoolean) bottomLoading.get(BottomAdPoolManager.getInstance())).set(false);
         AdSdkManager.initSdk(RuntimeEnvironment.getApplication(), params());
         AdCoreManager.getInstance().registerSource(new TestSource());
     }

@@ -855,13 +855,16 @@ public class AdWorker {
                 String loadedLog = AdWorker.this + StringCipher.decrypt("");
                 AdWorker.this.cancelTimeout();
                 super.onAdLoaded();
-                // 已销毁的worker和预加载、高价池的worker把加载好的广告放回缓存池
-                if (AdWorker.this.isDestroyed() || AdWorker.this.isPreload() || AdWorker.this.isHighEcpmLoad()) {
+                // 已销毁的worker和预加载、高价池、底价池的worker把加载好的广告放回缓存池
+                if (AdWorker.this.isDestroyed() || AdWorker.this.isPreload() || AdWorker.this.isHighEcpmLoad()
+                        || AdWorker.this.isFallbackLoad()) {
                     AdLoader loadedLoader = AdWorker.this.getCurrentLoader();
                     if (loadedLoader != null && !loadedLoader.isHasTransferShow() && !loadedLoader.isCache()
                             && loadedLoader.getPriorityS() != 0) {
                         if (AdWorker.this.isHighEcpmLoad()) {
                             AdLoaderPool.getPoolLogger().putLoader(AdWorker.this.cacheKey, loadedLoader);
+                        } else if (AdWorker.this.isFallbackLoad()) {
+                            AdLoaderPool.getFallbackLogger().putLoader(AdWorker.this.cacheKey, loadedLoader);
                         } else {
                             AdLoaderPool.getPoolTracker().putLoader(AdWorker.this.cacheKey, loadedLoader);
                         }
