@@ -43,7 +43,7 @@ public final class BiddingNetController extends BaseNetController {
     private void requestCsjBidding(String token, String positionId, String moduleId, String externalIp, final ICommonRequestListener<CSJS2SBiddingBean.Resp> listener) {
         ProtobufNetRequest.requestBuilder(mContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
                 .customResponse()
-                .RequestProtobuf(CSJS2SBiddingCustomBean.BidRequest.newBuilder().setRequestId(ProtobufUtils.toNonNullString(StatisticsReporter.generateRequestId()))
+                .RequestProtobuf(CSJS2SBiddingCustomBean.BidRequest.newBuilder().setRequestId(ProtobufUtils.toNonNullString(StatisticsReporter.createSessionId()))
                         .setAdxName(StringCipher.decrypt(""))
                         .setIp(ProtobufUtils.toNonNullString(externalIp))
                         .addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringCipher.decrypt("") + AdSdkManager.getProductId() + StringCipher.decrypt("") + positionId + StringCipher.decrypt("") + moduleId).build())

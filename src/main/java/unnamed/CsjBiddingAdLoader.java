@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.google.protobuf.ProtocolStringList;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.S2sBiddingAdLoader;
 import com.xm.ark.adcore.ad.loader.config.AdConfigManager;
@@ -134,8 +133,8 @@ public abstract class CsjBiddingAdLoader extends S2sBiddingAdLoader {
                         if (StringCipher.decrypt("").equals(code) && !TextUtils.isEmpty(bidAdm)) {
                             try {
                                 Double price = Double.parseDouble(String.valueOf(resp.getPrice()));
-                                ProtocolStringList win_notice_url_list = resp.getWinNoticeUrlList();
-                                ProtocolStringList loss_notice_url_list = resp.getLossNoticeUrlList();
+                                List<String> win_notice_url_list = resp.getWinNoticeUrlList();
+                                List<String> loss_notice_url_list = resp.getLossNoticeUrlList();
                                 onS2sPriceReceived(bidAdm, price, JSON.toJSONString(win_notice_url_list), JSON.toJSONString(loss_notice_url_list));
                                 return;
                             } catch (Exception e) {

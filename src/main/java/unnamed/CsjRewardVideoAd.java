@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.xm.ark.adcore.ad.controller.VideoAdFloatController;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.ad.listener.CsjAppDownloadListener;
+import com.xm.ark.adcore.ad.listener.AdDownloadListener;
 import com.xm.ark.adcore.ad.loader.manager.AdActionControl;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
@@ -53,7 +53,7 @@ public class CsjRewardVideoAd extends CsjBiddingAdLoader {
     }
 
     @Override
-    protected void loadAd() {
+    protected void doBiddingRequest() {
         createAdNative2().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
 
             /**
@@ -87,7 +87,7 @@ public class CsjRewardVideoAd extends CsjBiddingAdLoader {
                 // 对requestId进行赋值
                 setRequestIds(rewardVideoAd.getMediaExtraInfo());
 
-                rewardVideoAd.setDownloadListener(new CsjAppDownloadListener(CsjRewardVideoAd.this));
+                rewardVideoAd.setDownloadListener(new AdDownloadListener(CsjRewardVideoAd.this));
                 rewardInteractionListener = new TTRewardVideoAd.RewardAdInteractionListener() {
                     // 视频广告展示回调
                     @Override

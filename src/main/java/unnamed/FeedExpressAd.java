@@ -33,7 +33,7 @@ public class FeedExpressAd extends CsjBiddingAdLoader {
         super(context, sourceBean, slotCof, adListener, adWidgetParams, bidAdm);
     }
 
-    private AdSlot buildAdSlot() {
+    protected AdSlot buildAdSlot() {
         int width = ScreenUtils.getAppScreenWidth();
         int height = ScreenUtils.getAppScreenHeight();
         if (params != null) {
@@ -85,7 +85,7 @@ public class FeedExpressAd extends CsjBiddingAdLoader {
     @Override
     protected void doBiddingRequest() {
         AdSlot adSlot = buildAdSlot();
-        TTAdNative adNative = createAdNative();
+        TTAdNative adNative = createAdNative2();
         adNative.loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {

@@ -62,9 +62,9 @@ public final class GdtBiddingController extends BaseNetController {
      */
     private void sendFullBidRequest(String appId, String tagId, String buyerId, String ip, ICommonRequestListener<GDTS2SBiddingBean.Resp> requestListener) {
         BidRequest bidRequest = new BidRequest();
-        bidRequest.requestId = StatisticsReporter.generateId();
+        bidRequest.requestId = StatisticsReporter.createSessionId();
         BidRequest.Impression impression = new BidRequest.Impression();
-        impression.id = StatisticsReporter.generateId();
+        impression.id = StatisticsReporter.createSessionId();
         impression.bidFloorCur = StringCipher.decrypt("");
         BidRequest.Impression.VideoSlot videoSlot = new BidRequest.Impression.VideoSlot();
         videoSlot.height = ScreenUtils.getAppScreenHeight();
@@ -81,7 +81,7 @@ public final class GdtBiddingController extends BaseNetController {
         app.name = AppUtils.getAppName();
         bidRequest.app = app;
         BidRequest.Device device = new BidRequest.Device();
-        device.userAgent = Machine.getUserAgentWeb();
+        device.userAgent = Machine.getUserAgent();
         device.height = ScreenUtils.getScreenHeight();
         device.width = ScreenUtils.getAppScreenWidth();
         NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
@@ -105,15 +105,15 @@ public final class GdtBiddingController extends BaseNetController {
         BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
         geo.country = StringCipher.decrypt("");
         device.geo = geo;
-        device.ipv6 = Build.MANUFACTURER;
-        device.make = Build.MODEL;
+        device.make = Build.MANUFACTURER;
+        device.model = Build.MODEL;
         device.os = StringCipher.decrypt("");
         device.osVersion = Build.VERSION.RELEASE;
         device.deviceType = StringCipher.decrypt("");
         device.language = StringCipher.decrypt("");
         BidRequest.Device.DeviceExt deviceExt = new BidRequest.Device.DeviceExt();
         deviceExt.oaid = AdSdkManager.getParams().getOaid();
-        deviceExt.androidId = NetSeverUtils.getAndroidId(AdSdkManager.getContext());
+        deviceExt.androidId = Machine.getAndroidId(AdSdkManager.getContext());
         device.deviceExt = deviceExt;
         bidRequest.device = device;
         BidRequest.SdkExt sdkExt = new BidRequest.SdkExt();
@@ -245,7 +245,7 @@ public final class GdtBiddingController extends BaseNetController {
 
         // device信息
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder()
-                .setUa(ProtobufUtils.toNonNullString(Machine.getUserAgentWeb()))
+                .setUa(ProtobufUtils.toNonNullString(Machine.getUserAgent()))
                 .setH(ScreenUtils.getScreenHeight())
                 .setW(ScreenUtils.getAppScreenWidth())
                 .setConnectiontype(networkId)
@@ -258,7 +258,7 @@ public final class GdtBiddingController extends BaseNetController {
                 .setLanguage(StringCipher.decrypt(""))
                 .setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringCipher.decrypt("")).build())
                 .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(ProtobufUtils.toNonNullString(AdSdkManager.getParams().getOaid()))
-                        .setAndroidId(ProtobufUtils.toNonNullString(NetSeverUtils.getAndroidId(AdSdkManager.getContext())))
+                        .setAndroidId(ProtobufUtils.toNonNullString(Machine.getAndroidId(AdSdkManager.getContext())))
                         .build())
                 .build();
 

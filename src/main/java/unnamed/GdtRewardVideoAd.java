@@ -196,14 +196,14 @@ public class GdtRewardVideoAd extends GdtRewardVideoLoader {
                 }
             }
         };
-        rewardVideoAd = createRewardVideoAd(application, positionId, rewardVideoADListener, activity);
+        rewardVideoAd = createRewardVideoAd(application, positionId, rewardVideoADListener, s2sRequestId);
         rewardVideoAd.loadAD();
     }
 
     @Override
     protected void reportEcpmWin() {
         if (rewardVideoAd != null) {
-            rewardVideoAd.sendWinNotification(ecpmPrice);
+            rewardVideoAd.sendWinNotification(biddingPriceCents);
         }
     }
 

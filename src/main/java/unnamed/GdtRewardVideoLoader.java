@@ -293,16 +293,16 @@ public abstract class GdtRewardVideoLoader extends S2sBiddingAdLoader {
     }
 
     protected void reportBiddingResult(String cid, int ecpm, int rule) {
-        if (s2sNoticeUrl != null
+        if (s2sBidData != null
                 && property == 5
                 && biddingType == 1) {
             // 替换通知地址中的占位符后请求
-            s2sNoticeUrl = s2sNoticeUrl.replace(COUNT_PLACEHOLDER, ecpm == 0 ? "" : String.valueOf(ecpm))
+            s2sBidData = s2sBidData.replace(COUNT_PLACEHOLDER, ecpm == 0 ? "" : String.valueOf(ecpm))
                     .replace(ID_PLACEHOLDER, cid)
                     .replace(POSITION_PLACEHOLDER, String.valueOf(rule));
             String tag = AD_LOG_TAG + StringCipher.decrypt("");
-            String message = StringCipher.decrypt("") + s2sNoticeUrl;
-            ((GETNetRequest) GETNetRequest.requestBuilder(AdSdkManager.getContext()).Url(s2sNoticeUrl)
+            String message = StringCipher.decrypt("") + s2sBidData;
+            ((GETNetRequest) GETNetRequest.requestBuilder(AdSdkManager.getContext()).Url(s2sBidData)
                     .Success(s3 -> logTrackSuccess(s3)).Fail(volleyError -> logBiddingError(volleyError)).build()).request();
         }
     }

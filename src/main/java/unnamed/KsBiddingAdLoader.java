@@ -77,7 +77,7 @@ public abstract class KsBiddingAdLoader extends S2sBiddingAdLoader {
         }
         loadNext();
         loadFailStat(errNo + StringCipher.decode("") + errMsg);
-        reportBiddingLoss();
+        onBiddingLoss();
     }
 
     private void handleNoticeError(VolleyError error) {
@@ -135,7 +135,7 @@ public abstract class KsBiddingAdLoader extends S2sBiddingAdLoader {
                 }
             });
         } else {
-            doLoad();
+            doBiddingRequest();
         }
     }
 
@@ -170,9 +170,9 @@ public abstract class KsBiddingAdLoader extends S2sBiddingAdLoader {
     }
 
     @Override
-    protected void reportBiddingLoss() {
+    protected void onBiddingLoss() {
         if (s2sBidData != null) {
-            String sourceType = winnerLoader.getSource().getSourceType();
+            String sourceType = biddingLoader.getSource().getSourceType();
             int fromSdk;
             if (sourceType.equals(StringCipher.decode(""))) {
                 fromSdk = 1;

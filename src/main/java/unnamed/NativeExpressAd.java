@@ -106,7 +106,7 @@ public class NativeExpressAd extends GdtRewardVideoLoader {
             }
         };
         ContextWrapper activity = getActivity();
-        ContextWrapper context = activity != null ? application : activity;
+        ContextWrapper context = activity != null ? activity : application;
 
         int adWidth = 320;
         if (params != null && params.getBannerContainer() != null) {
@@ -117,10 +117,10 @@ public class NativeExpressAd extends GdtRewardVideoLoader {
             }
         }
         NativeExpressAD nativeExpressAD;
-        if (TextUtils.isEmpty(biddingToken)) {
+        if (TextUtils.isEmpty(s2sRequestId)) {
             nativeExpressAD = new NativeExpressAD(context, new ADSize(adWidth, -2), positionId, listener);
         } else {
-            nativeExpressAD = new NativeExpressAD(context, new ADSize(adWidth, -2), positionId, listener, biddingToken);
+            nativeExpressAD = new NativeExpressAD(context, new ADSize(adWidth, -2), positionId, listener, s2sRequestId);
         }
         nativeExpressAD.setVideoOption(new VideoOption.Builder()
                 .setAutoPlayPolicy(0)
@@ -173,7 +173,7 @@ public class NativeExpressAd extends GdtRewardVideoLoader {
     @Override
     protected void reportEcpmWin() {
         if (expressAdView != null) {
-            expressAdView.sendWinNotification(ecpmPrice);
+            expressAdView.sendWinNotification(biddingPriceCents);
         }
     }
 

@@ -147,10 +147,10 @@ public class TencentInterstitialAd extends GdtRewardVideoLoader {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(biddingToken)) {
+        if (TextUtils.isEmpty(s2sRequestId)) {
             interstitialAd = new UnifiedInterstitialAD(activity, positionId, gdtListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, positionId, gdtListener, null, biddingToken);
+            interstitialAd = new UnifiedInterstitialAD(activity, positionId, gdtListener, null, s2sRequestId);
         }
         applyMuteConfig();
         interstitialAd.loadAD();
@@ -159,7 +159,7 @@ public class TencentInterstitialAd extends GdtRewardVideoLoader {
     @Override
     protected void reportEcpmWin() {
         if (interstitialAd != null) {
-            interstitialAd.sendWinNotification(winPrice);
+            interstitialAd.sendWinNotification(biddingPriceCents);
         }
     }
 

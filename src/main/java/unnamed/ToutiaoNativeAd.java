@@ -26,7 +26,7 @@ public class ToutiaoNativeAd extends CsjBiddingAdLoader {
 
     private TTNativeAd nativeAd;
 
-    private AdSlot buildAdSlot() {
+    protected AdSlot buildAdSlot() {
         AdSlot.Builder supportDeepLink = new AdSlot.Builder().setCodeId(this.positionId).setSupportDeepLink(true);
         supportDeepLink.setImageAcceptedSize(600, 257);
         supportDeepLink.setNativeAdType(2).setAdCount(1);

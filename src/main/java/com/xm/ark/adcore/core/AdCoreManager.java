@@ -2,6 +2,11 @@ package com.xm.ark.adcore.core;
 
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.ad.source.EmptyAdSource;
+import com.xm.ark.baiducore.BaiduSource;
+import com.xm.ark.csjcore.CSJSource;
+import com.xm.ark.gdtcore.GDTSource;
+import com.xm.ark.kuaishoucore.KuaiShouSource;
+import com.xm.ark.vivocore.VivoSource;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,8 +23,15 @@ public class AdCoreManager {
         return INSTANCE;
     }
 
+    /** Takes the params the networks start with, and registers the networks the app holds. */
     public static void init(SceneAdParams params) {
         INSTANCE.params = params;
+        for (AdSource source : new AdSource[]{new CSJSource(), new GDTSource(), new KuaiShouSource(),
+                new BaiduSource(), new VivoSource()}) {
+            if (!INSTANCE.sources.containsKey(source.getSourceType())) {
+                INSTANCE.registerSource(source);
+            }
+        }
     }
 
     public void registerSource(AdSource source) {

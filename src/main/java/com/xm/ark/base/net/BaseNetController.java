@@ -12,7 +12,11 @@ public abstract class BaseNetController {
 
     protected abstract String getFunName();
 
+    protected String getHost() {
+        return NetSeverUtils.getHost2();
+    }
+
     protected String getNewUrl(String path) {
-        return NetSeverUtils.getUrl(NetSeverUtils.getHost2(), getFunName(), path);
+        return NetSeverUtils.getUrl(getHost(), getFunName(), path);
     }
 }

@@ -70,12 +70,17 @@ public class ProtobufNetRequest<T extends MessageLite> {
             return this;
         }
 
+        /** The answer is the message itself, not wrapped in the server's common answer. */
+        public Builder<T> customResponse() {
+            return this;
+        }
+
         public Builder<T> retryPolicy(RetryPolicy retryPolicy) {
             this.retryPolicy = retryPolicy;
             return this;
         }
 
-        public Object build() {
+        public ProtobufNetRequest<T> build() {
             final byte[] bytes = body != null ? body.toByteArray() : new byte[0];
             Request<T> request = new Request<T>(method, url, fail) {
                 @Override

@@ -28,6 +28,11 @@ public class Machine {
         }
     }
 
+    /** Apps may not read the IMEI (see ImeiManager): there is none. */
+    public static String getIMEI(Context context) {
+        return "";
+    }
+
     public static String getUserAgent() {
         return userAgent;
     }

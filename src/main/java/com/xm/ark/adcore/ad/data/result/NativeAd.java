@@ -1,5 +1,8 @@
 package com.xm.ark.adcore.ad.data.result;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.xm.ark.adcore.core.IAdListener;
 
 import java.util.List;
@@ -32,4 +35,12 @@ public abstract class NativeAd<T> {
     public abstract boolean isIsApp();
 
     public abstract void unRegisterView();
+
+    /** The ad's own view (its video or template), laid out in place of its images; null when it has none. */
+    public View getAdvancedView() {
+        return null;
+    }
+
+    /** Hands the laid-out ad to its network, which reports it shown once on screen and clicked through the views. */
+    public abstract void registerView(ViewGroup container, List<View> clickViews);
 }

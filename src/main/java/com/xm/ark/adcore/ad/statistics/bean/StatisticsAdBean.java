@@ -62,6 +62,9 @@ public class StatisticsAdBean extends StatisticsBean {
     private String vAdPosId;
     private String vAdPosName;
     private String isSameResource;
+    private boolean isClickSame;
+    private boolean isShowWithView;
+    private String adReflectionAbnormalClassName;
     private Double adEcpm;
     private Double adEcpmReveal;
     private Double ecpmLimit;
@@ -514,6 +517,22 @@ public class StatisticsAdBean extends StatisticsBean {
 
     public void setIsSameResource(String isSameResource) {
         this.isSameResource = isSameResource;
+    }
+
+    public void setIsSameResource(boolean isSameResource) {
+        this.isSameResource = String.valueOf(isSameResource);
+    }
+
+    public void setIsCilckSame(boolean isClickSame) {
+        this.isClickSame = isClickSame;
+    }
+
+    public void setIsShowWithView(boolean isShowWithView) {
+        this.isShowWithView = isShowWithView;
+    }
+
+    public void setAdReflectionAbnormalClassName(String adReflectionAbnormalClassName) {
+        this.adReflectionAbnormalClassName = adReflectionAbnormalClassName;
     }
 
     public Double getAdEcpm() {

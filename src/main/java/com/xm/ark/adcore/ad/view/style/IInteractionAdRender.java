@@ -1,5 +1,5 @@
 package com.xm.ark.adcore.ad.view.style;
 
 /** Lays out a native ad shown as an interstitial. */
-public interface IInteractionAdRender {
+public interface IInteractionAdRender extends INativeAdRender {
 }
