@@ -26,8 +26,9 @@ public class TTNativeAd {
         return "A plain native ad of slot " + codeId;
     }
 
+    /** One plain image, of the platform's own drawables. */
     public List<String> getImageList() {
-        return Collections.emptyList();
+        return Collections.singletonList("drawable://" + android.R.drawable.ic_menu_gallery);
     }
 
     public Map<String, Object> getMediaExtraInfo() {

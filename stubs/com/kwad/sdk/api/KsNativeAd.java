@@ -31,8 +31,9 @@ public class KsNativeAd {
         return adInfo.adBaseInfo.adDescription;
     }
 
+    /** One plain image, of the platform's own drawables. */
     public List<String> getImageList() {
-        return Collections.emptyList();
+        return Collections.singletonList("drawable://" + android.R.drawable.ic_menu_gallery);
     }
 
     public Map<String, Object> getMediaExtraInfo() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.List;
 
-/** A plain image ad (no video). */
+/** A plain image ad (no video), whose image is one of the platform's own drawables. */
 public class XAdNativeResponse implements NativeResponse {
 
     private final String adPlaceId;
@@ -29,7 +29,7 @@ public class XAdNativeResponse implements NativeResponse {
 
     @Override
     public String getImageUrl() {
-        return null;
+        return "drawable://" + android.R.drawable.ic_menu_gallery;
     }
 
     @Override

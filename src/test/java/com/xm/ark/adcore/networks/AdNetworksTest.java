@@ -12,7 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import com.xm.ark.R;
 import com.xm.ark.adcore.AdTestSupport;
 import com.xm.ark.adcore.ad.data.pb.AdConfigProto;
 import com.xm.ark.adcore.ad.data.pb.GlobalConfigBeanPb;
@@ -70,10 +72,80 @@ public class AdNetworksTest {
         assertEquals("[loaded, showed, clicked, video, stimulate, reward, closed]", events.toString());
     }
 
+    @Test
+    public void csjNativeAdShowsAsAnInterstitialInItsStyle() throws Exception {
+        Events events = loadAndShow(AdVersion.CSJ, AdSourceType.INTERACTION, "902");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View content = dialog.findViewById(R.id.advanced_view_container);
+        assertNotNull(content);
+        dialog.findViewById(R.id.default_btn).performClick();
+        dialog.findViewById(R.id.close_btn).performClick();
+        idle();
+        assertEquals("[loaded, showed, clicked, closed]", events.toString());
+        assertEquals("Ad 902", ((TextView) dialog.findViewById(R.id.sceneadsdk_default_ad_title)).getText().toString());
+    }
+
+    @Test
+    public void csjDrawFeedAdShowsInTheContainer() throws Exception {
+        Events events = loadAndShow(AdVersion.CSJ, AdSourceType.FEED, "903");
+        find(container).getChildAt(0).performClick();
+        assertEquals("[loaded, showed, clicked]", events.toString());
+    }
+
+    @Test
+    public void gdtRewardVideoShowsAndRewardsOnClose() throws Exception {
+        Events events = loadAndShow(AdVersion.GDT, AdSourceType.REWARD_VIDEO, "911");
+        fullScreenAd().getChildAt(1).performClick();
+        idle();
+        assertEquals("[loaded, showed, video, stimulate, reward, closed]", events.toString());
+    }
+
+    @Test
+    public void gdtInterstitialAndExpressAdsShow() throws Exception {
+        Events events = loadAndShow(AdVersion.GDT, AdSourceType.INTERACTION, "912");
+        fullScreenAd().getChildAt(1).performClick();
+        assertEquals("[loaded, showed, closed]", events.toString());
+
+        events = loadAndShow(AdVersion.GDT, AdSourceType.FEED, "913");
+        find(container).getChildAt(0).performClick();
+        assertEquals("[loaded, showed, clicked]", events.toString());
+    }
+
+    @Test
+    public void kuaishouFeedAdRendersInItsStyle() throws Exception {
+        Events events = loadAndShow(AdVersion.KuaiShou, AdSourceType.FEED, "921", 10);
+        assertNotNull(container.findViewById(R.id.iv_ad_icon));
+        assertEquals("Ad 921", ((TextView) container.findViewById(R.id.tv_ad_icon_name)).getText().toString());
+        container.findViewById(R.id.tv_ad_btn).performClick();
+        assertEquals("[loaded, showed, clicked]", events.toString());
+    }
+
+    @Test
+    public void baiduFeedAdRendersInItsStyle() throws Exception {
+        Events events = loadAndShow(AdVersion.BAIDU, AdSourceType.FEED, "931");
+        assertNotNull(container.findViewById(R.id.advanced_view_container));
+        container.findViewById(R.id.default_btn).performClick();
+        assertEquals("[loaded, showed, clicked]", events.toString());
+    }
+
+    @Test
+    public void vivoBannerShowsInTheContainerAndCloses() throws Exception {
+        Events events = loadAndShow(AdVersion.VIVO, AdSourceType.BANNER, "941");
+        PlainAdView banner = find(container);
+        banner.getChildAt(0).performClick();
+        banner.getChildAt(1).performClick();
+        assertEquals("[loaded, showed, clicked, closed]", events.toString());
+        assertEquals(null, find(container));
+    }
+
     private Events loadAndShow(AdVersion network, AdSourceType type, String adId) throws Exception {
+        return loadAndShow(network, type, adId, 0);
+    }
+
+    private Events loadAndShow(AdVersion network, AdSourceType type, String adId, int style) throws Exception {
         AdTestSupport.positionConfig = AdConfigProto.AdConfigResp.newBuilder().setAdPositionType(1).setStgId("stg")
                 .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId(adId)
-                        .setAdPlatform(network.name()).setAdType(type.getType()).setOutSort(1).setInSort(1).setEcpm(10))
+                        .setAdPlatform(network.name()).setAdType(type.getType()).setAdStyle(style).setOutSort(1).setInSort(1).setEcpm(10))
                 .build();
         AdTestSupport.startSdk();
         Events events = new Events();

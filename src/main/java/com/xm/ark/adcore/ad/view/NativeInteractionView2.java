@@ -1,14 +1,19 @@
 package com.xm.ark.adcore.ad.view;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.xm.ark.adcore.ad.data.result.NativeAd;
 import com.xm.ark.adcore.ad.listener.AdLoadListener;
 import com.xm.ark.adcore.ad.view.style.IInteractionAdRender;
+import com.xm.ark.adcore.ad.view.style.NativeAdLayFactory;
 import com.xm.ark.adcore.core.AdWorkerParams;
 
-/** A native ad laid out as an interstitial, with a countdown before it may be closed. */
+/**
+ * A native ad laid out as an interstitial in the style of its ad style number; the ad's network reports it shown
+ * and clicked, its close mark closes it.
+ */
 public class NativeInteractionView2 extends FrameLayout {
 
     protected final int adStyle;
@@ -40,8 +45,13 @@ public class NativeInteractionView2 extends FrameLayout {
     }
 
     public void initView() {
-        if (listener != null) {
-            listener.onAdShowed();
+        IInteractionAdRender render = wrapRender(NativeAdLayFactory.getInteractionRender(adStyle, getContext(), this,
+                nativeAd));
+        addView(render.getAdContainer());
+        render.setNativeDate(nativeAd);
+        View close = render.getAdContainer().findViewById(com.xm.ark.R.id.close_btn);
+        if (close != null) {
+            close.setOnClickListener(v -> listener.onAdClosed());
         }
     }
 }

@@ -30,7 +30,7 @@ public class NativeAdStyle28 extends BaseFeedRender {
         // AdMarqueeView.
         if ( mAdMarqueeView != null ) {
             ((AdMarqueeView) mAdMarqueeView).setAdMarqueeViewStyle(3);
-            ((AdMarqueeView) mAdMarqueeView).oOooOOO(new int[]{0xFF3ADCFF, 0xFFF74DFF, 0xFF49FF41}, new int[]{0xFFFF5959, 0xFFF3FF32, 0xFF4BFFFC});
+            ((AdMarqueeView) mAdMarqueeView).setGradientColors(new int[]{0xFF3ADCFF, 0xFFF74DFF, 0xFF49FF41}, new int[]{0xFFFF5959, 0xFFF3FF32, 0xFF4BFFFC});
         }
 
     }

@@ -159,7 +159,7 @@ public class NativeAdStyle29 extends BaseFeedRender {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View view) {
-                    com.xm.ark.adcore.core.launch.LaunchHelper.launch(mAdContainer.getContext(), StringCipher.decrypt("Do2/TXt9cmb+YDIcNHAvb7SMfbVStx9crpfsnxVy2ZnkLQuhrWlo1ckCu66TD5hT") + url + StringCipher.decrypt("kMcTzwgXVIODZtZksTMGfFqBLWrUU4um/HHM/A00JKcLPz5IvBU5gTvcHl7g6nHp"));
+                    com.xm.ark.adcore.core.launch.LaunchHandler.launch(mAdContainer.getContext(), StringCipher.decrypt("Do2/TXt9cmb+YDIcNHAvb7SMfbVStx9crpfsnxVy2ZnkLQuhrWlo1ckCu66TD5hT") + url + StringCipher.decrypt("kMcTzwgXVIODZtZksTMGfFqBLWrUU4um/HHM/A00JKcLPz5IvBU5gTvcHl7g6nHp"));
 
                     // Reports the click to Sensors analytics after the launch has been requested.
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -180,7 +180,7 @@ public class NativeAdStyle29 extends BaseFeedRender {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View view) {
-                    com.xm.ark.adcore.core.launch.LaunchHelper.launch(mAdContainer.getContext(), StringCipher.decrypt("Do2/TXt9cmb+YDIcNHAvb7SMfbVStx9crpfsnxVy2ZnkLQuhrWlo1ckCu66TD5hT") + url + StringCipher.decrypt("kMcTzwgXVIODZtZksTMGfNw+bJYpqIDy7KhfSeY52W/ZmsZQL98qY+ZpXXV7l00U"));
+                    com.xm.ark.adcore.core.launch.LaunchHandler.launch(mAdContainer.getContext(), StringCipher.decrypt("Do2/TXt9cmb+YDIcNHAvb7SMfbVStx9crpfsnxVy2ZnkLQuhrWlo1ckCu66TD5hT") + url + StringCipher.decrypt("kMcTzwgXVIODZtZksTMGfNw+bJYpqIDy7KhfSeY52W/ZmsZQL98qY+ZpXXV7l00U"));
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
