@@ -8,7 +8,7 @@ import com.xm.ark.adcore.core.launch.LaunchParamsHelper;
 import com.xm.ark.adcore.web.CommonWebViewActivity;
 import com.xm.ark.adcore.web.CommonWebViewStyle1Activity;
 import com.xm.ark.base.common.ad.SceneAdPath;
-import com.xm.ark.statistics.StatisticsUrlHelper;
+import com.xm.ark.statistics.SceneUrlBuilder;
 import com.obraren.step_obraren.StringCipher;
 
 import org.json.JSONObject;
@@ -125,7 +125,7 @@ public class WebViewUrlHandler extends LaunchHandler {
                     primaryPath);
                 intent.putExtra(StringCipher.decrypt(
                     ""), secondaryPath);
-                String url2 = StatisticsUrlHelper.appendAdPath(url1, new SceneAdPath(primaryPath,
+                String url2 = SceneUrlBuilder.appendSceneParams(url1, new SceneAdPath(primaryPath,
                     secondaryPath));
                 intent.putExtra(
                     StringCipher.decrypt(""), url2);

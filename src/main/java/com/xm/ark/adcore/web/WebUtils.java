@@ -124,7 +124,7 @@ public class WebUtils {
     public static void postJsEvent(int taskType, String finishedStr) {
         if (finishedStr == null) return;
         StatusEvent event = new StatusEvent(taskType, finishedStr);
-        EventBus.getDefault().oOoOo0O0(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

@@ -12,14 +12,20 @@ import org.json.JSONObject;
 
 import java.util.Iterator;
 
+import unnamed.WebViewUrlHandler;
+
 /**
- * Opens what a launch command points at: the command is an address, or JSON that holds one.
+ * Opens what a launch command points at: a web page of the SDK (WebViewUrlHandler), or else the address that the
+ * command is, or that its JSON holds.
  */
 public class LaunchHandler {
 
     public static boolean launch(Context context, String command) {
         if (context == null || TextUtils.isEmpty(command)) {
             return false;
+        }
+        if (new WebViewUrlHandler().handleUrl(context, command)) {
+            return true;
         }
         String target = findAddress(command.trim());
         if (target == null) {
