@@ -138,15 +138,22 @@ public class AdNetworksTest {
         assertEquals(null, find(container));
     }
 
+    @Test
+    public void networkWithNoLoaderForTheAdTypeGivesNoFill() throws Exception {
+        AdTestSupport.positionConfig = config(AdVersion.VIVO, AdSourceType.FEED, "942", 0);
+        AdTestSupport.startSdk();
+        Events events = new Events();
+        new AdWorker(activity, new SceneAdRequest("pos-none"), new AdWorkerParams(), events).load();
+        await(() -> events.failed != null);
+        assertEquals("[]", events.toString());
+    }
+
     private Events loadAndShow(AdVersion network, AdSourceType type, String adId) throws Exception {
         return loadAndShow(network, type, adId, 0);
     }
 
     private Events loadAndShow(AdVersion network, AdSourceType type, String adId, int style) throws Exception {
-        AdTestSupport.positionConfig = AdConfigProto.AdConfigResp.newBuilder().setAdPositionType(1).setStgId("stg")
-                .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId(adId)
-                        .setAdPlatform(network.name()).setAdType(type.getType()).setAdStyle(style).setOutSort(1).setInSort(1).setEcpm(10))
-                .build();
+        AdTestSupport.positionConfig = config(network, type, adId, style);
         AdTestSupport.startSdk();
         Events events = new Events();
         AdWorkerParams params = new AdWorkerParams();
@@ -158,6 +165,14 @@ public class AdNetworksTest {
         worker.show(activity);
         idle();
         return events;
+    }
+
+    private static AdConfigProto.AdConfigResp config(AdVersion network, AdSourceType type, String adId, int style) {
+        return AdConfigProto.AdConfigResp.newBuilder().setAdPositionType(1).setStgId("stg")
+                .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId(adId)
+                        .setAdPlatform(network.name()).setAdType(type.getType()).setAdStyle(style).setOutSort(1)
+                        .setInSort(1).setEcpm(10))
+                .build();
     }
 
     private static PlainAdView fullScreenAd() {
