@@ -9,7 +9,7 @@ final class ConfigStringProvider implements OptionRegistry.Callbacks.ConfigStrin
 
     private OptionRegistry registry;
 
-    private ConfigStringProvider(OptionRegistry registry) {
+    ConfigStringProvider(OptionRegistry registry) {
         this.registry = registry;
     }
 

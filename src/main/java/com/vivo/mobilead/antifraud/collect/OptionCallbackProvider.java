@@ -11,7 +11,7 @@ final class OptionCallbackProvider implements OptionRegistry.Callbacks.OptionCal
 
     private OptionRegistry registry;
 
-    private OptionCallbackProvider(OptionRegistry registry) {
+    OptionCallbackProvider(OptionRegistry registry) {
         this.registry = registry;
     }
 

@@ -1,0 +1,8 @@
+// Stand-in for the vivo ad SDK's anti-fraud module, which no registry serves: only the members that its
+// option callbacks (com.vivo.mobilead.antifraud.collect) call. No config comes from vivo's server.
+package com.vivo.mobilead.antifraud.config;
+
+public interface AntiFraudConfig {
+
+    boolean isEnabled();
+}
