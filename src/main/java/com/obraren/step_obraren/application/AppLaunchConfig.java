@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdManagerService;
 import unnamed.AppState;
-import unnamed.ChannelUtils;
+import com.xm.ark.channel.library.ChannelUtils;
 import unnamed.DeviceUtils;
 
 /**

@@ -85,7 +85,7 @@ import unnamed.ActionEvent;
 import unnamed.ActionEventData;
 import unnamed.AdPreloadManager;
 import unnamed.AsyncInitTask;
-import unnamed.ChannelReader;
+import com.xm.ark.channel.library.ChannelUtils;
 import unnamed.ClickEventDispatcher;
 import unnamed.DebugFlags;
 import unnamed.GameInitializer;
@@ -747,7 +747,7 @@ public class AdSdkManager {
             }
 
             if (TextUtils.isEmpty(channelId)) {
-                channelId = ChannelReader.readChannel(context);
+                channelId = ChannelUtils.getChannel(context);
             }
         }
 

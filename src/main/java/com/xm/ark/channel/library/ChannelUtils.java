@@ -59,7 +59,7 @@ public final class ChannelUtils {
      */
     @Nullable
     public static String getChannel(@NonNull Context context) {
-        return ChannelUtils.getChannelOrDefault(context, null);
+        return ChannelUtils.getChannelOrDefault(context, "");
     }
 
     /**

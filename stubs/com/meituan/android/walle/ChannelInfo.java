@@ -1,0 +1,24 @@
+// Replacement for Walle's ChannelInfo (com.meituan.android.walle), which no registry serves: the channel and the
+// other values that a packer wrote into the APK Signing Block.
+package com.meituan.android.walle;
+
+import java.util.Map;
+
+public class ChannelInfo {
+
+    private final String channel;
+    private final Map<String, String> extraInfo;
+
+    public ChannelInfo(String channel, Map<String, String> extraInfo) {
+        this.channel = channel;
+        this.extraInfo = extraInfo;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public Map<String, String> getExtraInfo() {
+        return extraInfo;
+    }
+}
