@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.obraren.tool.network.CommonParams;
+import com.obraren.tool.network.Network;
+import com.obraren.tool.network.response.IResponse;
+
+/**
+ * Keeps the step count in step with the server: uploads the day's steps, and on a reset takes the day's steps
+ * that the server holds.
+ */
+public class StepManager {
+
+    private final Context context;
+    private final StepCallback callback;
+
+    public StepManager(Context context, StepCallback callback) {
+        this.context = context;
+        this.callback = callback;
+    }
+
+    public void syncStepNum(int stepNum) {
+        Network.fetch(CommonParams.buildUrl("step/sync"))
+                .param("stepNum", stepNum)
+                .execute(new IResponse<Object>() {
+                    @Override
+                    public void onSuccess(Object data) {
+                    }
+
+                    @Override
+                    public void onFailure(String code, String msg) {
+                    }
+                });
+    }
+
+    public void reset() {
+        Network.get2(CommonParams.buildUrl("step/today"))
+                .execute(new IResponse<Integer>() {
+                    @Override
+                    public void onSuccess(Integer todayStepNum) {
+                        StepPermissions.setResetDone(context);
+                        callback.resetSteps(todayStepNum == null ? 0 : todayStepNum);
+                    }
+
+                    @Override
+                    public void onFailure(String code, String msg) {
+                        callback.refresh();
+                    }
+                });
+    }
+}
