@@ -5,5 +5,5 @@ import android.content.Context;
 import com.obraren.tool.router.service.IPushService;
 
 public interface AdProvider extends IPushService {
-    void init2(Context context);
+    void initPush(Context context);
 }

@@ -12,7 +12,7 @@ import com.heytap.msp.push.callback.ICallBackResultService;
 import com.vivo.push.PushClient;
 import com.vivo.push.util.VivoPushException;
 import com.xm.ark.base.utils.device.AppUtils;
-import com.obraren.stepaward.push.PushClientIdManager;
+import com.obraren.stepaward.push.PushManager2;
 import com.obraren.stepaward.push.PushTokenManager;
 import com.obraren.tool.router.ServiceRouter;
 import com.obraren.tool.network.response.IResponse;
@@ -94,7 +94,7 @@ public class PushDeviceProvider implements AdProvider {
                             if (responseCode == 0) {
                                 String successLog = "oppo注册成功 registerId:" + registerId;
                                 // 注册成功，保存 registerId
-                                PushClientIdManager.getInstance(context).updateClientId(4, registerId);
+                                PushManager2.getInstance(context).updateClientId(4, registerId);
                             } else {
                                 String failLog = "oppo注册失败 responseCode=" + responseCode + ",msg=" + registerId;
                             }
@@ -161,7 +161,7 @@ public class PushDeviceProvider implements AdProvider {
                 String regId = PushClient.getInstance(context).getRegId();
                 String successLog = "Vivo turnOnPush success  " + regId;
                 if (!TextUtils.isEmpty(regId)) {
-                    PushClientIdManager.getInstance(context).updateClientId(6, regId);
+                    PushManager2.getInstance(context).updateClientId(6, regId);
                 }
             }
         });

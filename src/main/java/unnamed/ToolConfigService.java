@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.obraren.step_obraren.R;
 import com.obraren.tool.bucket.ToolInitializer;
 import com.obraren.tool.router.service.IToolConfigService;
 import com.obraren.tool.utils.AppKeyUtils;
@@ -11,8 +12,11 @@ import com.obraren.tool.utils.AppKeyUtils;
  */
 public class ToolConfigService implements IToolConfigService {
 
+    private Context context;
+
     @Override
     public void init(Context context) {
+        this.context = context;
     }
 
     @Override
@@ -48,5 +52,25 @@ public class ToolConfigService implements IToolConfigService {
     @Override
     public String getOnlineHost() {
         return ToolInitializer.getConfig().getApiBaseUrl();
+    }
+
+    @Override
+    public String getMeizuAppId() {
+        return context.getString(R.string.push_meizu_app_id);
+    }
+
+    @Override
+    public String getMeizuAppKey() {
+        return context.getString(R.string.push_meizu_app_key);
+    }
+
+    @Override
+    public String getOppoAppKey() {
+        return context.getString(R.string.push_oppo_app_key);
+    }
+
+    @Override
+    public String getOppoAppSecret() {
+        return context.getString(R.string.push_oppo_app_secret);
     }
 }

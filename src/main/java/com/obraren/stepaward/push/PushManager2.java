@@ -12,13 +12,12 @@ import androidx.core.app.NotificationCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.TimeUtils;
-import com.xm.ark.adcore.core.AdCoreLauncher;
+import com.xm.ark.adcore.core.AdSdkManager;
 import com.obraren.stepaward.push.data.MessageComparator;
 import com.obraren.stepaward.push.data.MessageInfo;
 import com.obraren.stepaward.push.data.PushDataModel;
 import com.obraren.stepaward.push.data.PushMessageInfo;
 import com.obraren.tool.network.response.IResponse;
-import com.obraren.tool.router.ServiceRouter;
 import com.obraren.tool.statistics.SensorsManager;
 import com.obraren.tool.utils.AppKeyUtils;
 import com.obraren.tool.utils.LaunchUtils;
@@ -27,6 +26,7 @@ import com.obraren.tool.utils.SpUtils;
 import java.util.ArrayList;
 import java.util.Random;
 
+import unnamed.AppProvider;
 import unnamed.ReviewRequester;
 
 /**
@@ -82,7 +82,7 @@ public class PushManager2 {
     private void initNotification() {
         random = new Random();
         notificationBuilder = new NotificationCompat.Builder(appContext);
-        notificationBuilder.setSmallIcon(ServiceRouter.getInstance().getAppProvider().getNotificationIcon())
+        notificationBuilder.setSmallIcon(AppProvider.getInstance(appContext).getNotificationIcon())
                 .setAutoCancel(true)
                 .setWhen(System.currentTimeMillis())
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
@@ -152,7 +152,7 @@ public class PushManager2 {
     private void recordUpdateResult(int type, String msg) {
         // Only type 6 reports its outcome on the message bus; other types finish silently.
         if (6 == type) {
-            com.obraren.tool.core.bus.MessageBus.post("key_update_device_info", msg);
+            com.obraren.tool.core.bus.LiveDataBus.post("key_update_device_info", msg);
         }
     }
 
@@ -196,10 +196,10 @@ public class PushManager2 {
                         // others use the application context.
                         if (responseParams.contains("csj_game")) {
                             if (context != null) {
-                                AdCoreLauncher.launch(context, responseParams);
+                                AdSdkManager.openLaunch(context, responseParams);
                             }
                         } else {
-                            AdCoreLauncher.launch(appContext,
+                            AdSdkManager.openLaunch(appContext,
                                     responseParams);
                         }
                     }

@@ -23,4 +23,15 @@ public interface IToolConfigService extends IProvider {
     String getTestHost();
 
     String getOnlineHost();
+
+    /**
+     * 厂商推送的应用标识
+     */
+    String getMeizuAppId();
+
+    String getMeizuAppKey();
+
+    String getOppoAppKey();
+
+    String getOppoAppSecret();
 }

@@ -1,0 +1,66 @@
+package com.obraren.stepaward.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.core.TestRoutes;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.obraren.tool.ToolStart;
+import com.obraren.tool.bucket.AnalyticsConfig;
+import com.obraren.tool.network.LocalServer;
+import com.obraren.tool.router.service.IPushService;
+import com.obraren.tool.router.service.IToolConfigService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+
+import unnamed.AdProvider;
+import unnamed.PushDeviceProvider;
+import unnamed.Singletons;
+import unnamed.ToolConfigService;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushJobsTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        Singletons.clear(PushManager2.class, "instance");
+        TestRoutes.provide(IToolConfigService.class, ToolConfigService.class);
+        TestRoutes.provide(IPushService.class, PushDeviceProvider.class);
+    }
+
+    private static long uploads(LocalServer server) {
+        return server.received.stream().filter(r -> r.path.endsWith("client-id")).count();
+    }
+
+    /**
+     * The push provider, reached by its route, picks OPPO's channel on an OPPO device once the server says the
+     * app is through review, and the id is uploaded once a day.
+     */
+    @Test
+    public void pushIdIsUploadedOnceADay() throws Exception {
+        ShadowBuild.setManufacturer("OPPO");
+        try (LocalServer server = new LocalServer(200, "{\"\":true,\"data\":{\"status\":true}}")) {
+            server.startTools(new AnalyticsConfig.Builder());
+            AdProvider push = (AdProvider) ARouter.getInstance().navigation(IPushService.class);
+            push.initPush(app);
+            ToolStart.await(() -> uploads(server) == 1 && server.received.size() == 2);
+            assertTrue(server.received.get(0).body, server.received.get(0).body.contains("\"pushType\":4"));
+            assertTrue(server.received.get(1).body, server.received.get(1).body.contains("pushId"));
+
+            push.initPush(app);
+            ToolStart.await(() -> server.received.size() == 3);
+            long settled = System.currentTimeMillis() + 1000;
+            ToolStart.await(() -> System.currentTimeMillis() > settled);
+            assertEquals(1, uploads(server));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Huawei's HMS push SDK, which no registry serves.
+package com.huawei.hms.support.api.push;
+
+import com.huawei.hms.support.api.entity.push.TokenResp;
+
+public class TokenResult {
+
+    private final TokenResp tokenRes;
+
+    public TokenResult(TokenResp tokenRes) {
+        this.tokenRes = tokenRes;
+    }
+
+    public TokenResp getTokenRes() {
+        return tokenRes;
+    }
+}
