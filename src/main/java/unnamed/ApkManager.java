@@ -117,7 +117,8 @@ public class ApkManager {
      * @param down_url 下载链接
      */
     public static void download(String down_url, DownloadCallback callback) {
-        String file_name = down_url.substring(down_url.lastIndexOf(StringCipher.decrypt("")) + 1);
+        // A blank separator is found at the end: the name is then blank, and refused below.
+        String file_name = down_url.substring(Math.min(down_url.lastIndexOf(StringCipher.decrypt("")) + 1, down_url.length()));
         String file_path = cacheDir;
         File file = new File(file_path, file_name);
         if (!isInsideDir(file_path, file)) {

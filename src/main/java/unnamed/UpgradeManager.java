@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.obraren.step_obraren.StringCipher;
-import com.obraren.tool.core.bus.Bus;
 import com.obraren.tool.forceupgrade.R;
 import com.obraren.tool.forceupgrade.bean.UpgradeBean;
 import com.obraren.tool.forceupgrade.dialog.CheckUpgradeDialog;
@@ -415,7 +414,7 @@ public class UpgradeManager {
     }
 
     private void subscribeToBus() {
-        Bus.register(null, eventCode -> {
+        ApkManager.observeLatestVersion(null, eventCode -> {
             onBusEvent(eventCode);
         });
     }

@@ -12,5 +12,7 @@ public class TestRoutes {
         RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, provider, "/test/" + provider.getSimpleName(), "test", null, -1, Integer.MIN_VALUE);
         Warehouse.providersIndex.put(service.getName(), meta);
         Warehouse.routes.put(meta.getPath(), meta);
+        // A provider made for an earlier test's application is made again, for this one.
+        Warehouse.providers.remove(provider);
     }
 }
