@@ -14,7 +14,7 @@ import com.quavafen.stepaward.base.utils.AnalyticsTracker
 import com.zensaza.toolwidgets.widgets.StepProgressWidget
 import com.obraren.step_obraren.StringCipher
 import unnamed.AppPrefs
-import unnamed.Provider
+import kotlin.Function0 as Provider
 
 class StepWidgetPinManager {
     companion object {

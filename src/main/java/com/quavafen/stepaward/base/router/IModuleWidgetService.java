@@ -1,0 +1,9 @@
+package com.quavafen.stepaward.base.router;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * The widget module's service, which the route tables key under this name.
+ */
+public interface IModuleWidgetService extends IProvider {
+}
