@@ -1,5 +1,5 @@
 // Stand-in for the device activation (install attribution) with the SDK's server, which cannot be had: nothing
-// is activated, prejudged or reported.
+// is activated, prejudged or reported, and a sign-in's outcome is not kept.
 package com.xm.ark.deviceActivate;
 
 public class DeviceActivateManager {
@@ -20,5 +20,8 @@ public class DeviceActivateManager {
     }
 
     public void reportEvent(int eventType, String message) {
+    }
+
+    public void setLoginSucceed(boolean succeed) {
     }
 }

@@ -13,6 +13,7 @@ import com.obraren.tool.network.LocalServer;
 import com.obraren.tool.router.service.IPushService;
 import com.obraren.tool.router.service.IToolConfigService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
 import unnamed.AdProvider;
+import unnamed.AppProvider;
 import unnamed.PushDeviceProvider;
 import unnamed.Singletons;
 import unnamed.ToolConfigService;
@@ -35,6 +37,11 @@ public class PushJobsTest {
         Singletons.clear(PushManager2.class, "instance");
         TestRoutes.provide(IToolConfigService.class, ToolConfigService.class);
         TestRoutes.provide(IPushService.class, PushDeviceProvider.class);
+    }
+
+    @After
+    public void tearDown() {
+        Singletons.clear(AppProvider.class, "instance");
     }
 
     private static long uploads(LocalServer server) {

@@ -15,4 +15,16 @@ public abstract class BaseNetController {
     protected String getNewUrl(String path) {
         return NetSeverUtils.getUrl(NetSeverUtils.getHost2(), getFunName(), path);
     }
+
+    protected String getHost() {
+        return NetSeverUtils.getHost2();
+    }
+
+    protected String getUrl(String path) {
+        return NetSeverUtils.getUrl(getHost(), getFunName(), path);
+    }
+
+    protected SecurityNetRequest.Builder requestBuilder() {
+        return SecurityNetRequest.requestBuilder(mContext);
+    }
 }

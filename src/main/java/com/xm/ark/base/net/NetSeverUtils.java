@@ -18,6 +18,10 @@ public class NetSeverUtils {
         return CommonParams.getBaseUrl();
     }
 
+    public static String getHostCommerceNew() {
+        return CommonParams.getBaseUrl();
+    }
+
     public static String getUrl(String host, String funName, String path) {
         return host + funName + path;
     }

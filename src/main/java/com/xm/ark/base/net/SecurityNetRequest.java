@@ -10,6 +10,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonObjectRequest;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
@@ -37,6 +38,7 @@ public class SecurityNetRequest {
         private final Context context;
         private String url;
         private JSONObject json;
+        private JSONArray jsonArray;
         private Response.Listener<JSONObject> success;
         private Response.ErrorListener fail;
         private int method = Request.Method.POST;
@@ -53,6 +55,11 @@ public class SecurityNetRequest {
 
         public Builder Json(JSONObject json) {
             this.json = json;
+            return this;
+        }
+
+        public Builder JsonArray(JSONArray jsonArray) {
+            this.jsonArray = jsonArray;
             return this;
         }
 
@@ -76,8 +83,13 @@ public class SecurityNetRequest {
             return this;
         }
 
-        public Object build() {
+        public SecurityNetRequest build() {
             JsonObjectRequest request = new JsonObjectRequest(method, url, json, success, fail) {
+                @Override
+                public byte[] getBody() {
+                    return jsonArray != null ? jsonArray.toString().getBytes(StandardCharsets.UTF_8) : super.getBody();
+                }
+
                 @Override
                 protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
                     try {

@@ -9,6 +9,7 @@ import com.android.volley.VolleyError;
 import com.tencent.mmkv.MMKV;
 import com.xm.ark.base.beans.wx.WxLoginResult;
 import com.xm.ark.base.beans.wx.WxUserLoginResult;
+import com.xm.ark.base.services.IUserService;
 import com.xm.ark.base.utils.MMKVUtils;
 import com.xm.ark.base.utils.TimeCompat;
 import com.xm.ark.deviceActivate.DeviceActivateManager;
@@ -23,7 +24,7 @@ import org.json.JSONObject;
 
 import unnamed.LoginNotifier;
 
-public class UserBindManager {
+public class UserBindManager implements IUserService {
 
 
 
@@ -140,6 +141,16 @@ public class UserBindManager {
 
     public WxUserLoginResult getLoginResult() {
         return loginResult;
+    }
+
+    @Override
+    public WxUserLoginResult getWxUserInfo() {
+        return getLoginResult();
+    }
+
+    @Override
+    public void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener) {
+        loadLoginResult(listener, errorListener);
     }
 
 

@@ -2,6 +2,8 @@ package com.xm.ark.base.utils.device;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Process;
 
 public class AppUtils {
@@ -20,5 +22,22 @@ public class AppUtils {
             }
         }
         return context.getPackageName();
+    }
+
+    public static boolean isAppInstall(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static void startActivitySafely(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

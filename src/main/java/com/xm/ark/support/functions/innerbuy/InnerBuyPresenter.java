@@ -17,9 +17,9 @@ import com.xm.ark.base.services.IAliSdkService;
 import com.xm.ark.base.services.IWeChatService;
 import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.base.services.function.FunctionInnerBuy;
-import com.xm.ark.base.services.function.common.CallBackErrorListener;
-import com.xm.ark.base.services.function.common.CallBackListener;
-import com.xm.ark.base.services.function.common.CommonResp;
+import com.xm.ark.support.functions.common.CallBackErrorListener;
+import com.xm.ark.support.functions.common.CallBackListener;
+import com.xm.ark.support.functions.common.CommonResp;
 import com.xm.ark.base.utils.MMKVUtils;
 import com.xm.ark.base.utils.TimeCompat;
 import com.xm.ark.base.utils.device.AppUtils;
@@ -282,7 +282,7 @@ public class InnerBuyPresenter implements FunctionInnerBuy {
         }
 
         int finalOrderType = orderType;
-        model.orderWithCommodity(userId, orderConfig.getCommodityID(), orderConfig.getCommodityNum(), orderType, new Response.Listener<JSONObject>() {
+        model.orderWithCommodity(userId, orderConfig.getCommodityID(), orderType, orderConfig.getCommodityNum(), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 if (response == null){

@@ -8,8 +8,8 @@ import androidx.annotation.Keep;
 import com.xm.ark.base.services.IInnerBuyService;
 import com.xm.ark.base.services.base.BaseModuleService;
 import com.xm.ark.base.services.function.FunctionInnerBuy;
-import com.xm.ark.base.services.function.common.CallBackErrorListener;
-import com.xm.ark.base.services.function.common.CallBackListener;
+import com.xm.ark.support.functions.common.CallBackErrorListener;
+import com.xm.ark.support.functions.common.CallBackListener;
 
 import org.json.JSONArray;
 

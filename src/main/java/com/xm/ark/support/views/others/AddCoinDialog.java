@@ -92,7 +92,7 @@ public class AddCoinDialog extends BaseActivity implements View.OnClickListener 
             public void onAdLoaded() {
                 adLoaded = true;
                 if (adWorker != null) {
-                    adWorker.showAdDefault(AddCoinDialog.this);
+                    adWorker.show(AddCoinDialog.this);
                 }
             }
 
@@ -116,7 +116,7 @@ public class AddCoinDialog extends BaseActivity implements View.OnClickListener 
                 AddCoinDialog.this.finish();
             }
         });
-        adWorker.resetAndDispatchFlagOne();
+        adWorker.load();
 
         ThreadUtils.runInUIThreadDelayed(() -> finishIfAdNotLoaded(), 5000);
     }
@@ -187,7 +187,7 @@ public class AddCoinDialog extends BaseActivity implements View.OnClickListener 
     protected void onDestroy() {
         super.onDestroy();
         if (adWorker != null) {
-            adWorker.postRelease();
+            adWorker.destroy();
         }
     }
 }

@@ -1,0 +1,14 @@
+package com.xm.ark.utils;
+
+import android.content.res.Resources;
+
+/**
+ * The status bar's measures.
+ */
+public class StatusBarUtil {
+
+    public static int getStatusBarHeight(Resources resources) {
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+}
