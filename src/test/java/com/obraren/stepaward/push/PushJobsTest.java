@@ -70,4 +70,18 @@ public class PushJobsTest {
             assertEquals(1, uploads(server));
         }
     }
+
+    /** A server that has not passed the app's review, or does not answer, leaves it on the default channel: no id is uploaded. */
+    @Test
+    public void withoutReviewNoMakerChannelIsRegistered() throws Exception {
+        ShadowBuild.setManufacturer("OPPO");
+        try (LocalServer server = new LocalServer(200, "{\"\":true,\"data\":{\"status\":false}}")) {
+            server.startTools(new AnalyticsConfig.Builder());
+            ((AdProvider) ARouter.getInstance().navigation(IPushService.class)).initPush(app);
+            ToolStart.await(() -> server.received.size() == 1);
+            long settled = System.currentTimeMillis() + 1000;
+            ToolStart.await(() -> System.currentTimeMillis() > settled);
+            assertEquals(0, uploads(server));
+        }
+    }
 }

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.xm.ark.standard.StandardCheckManager;
+
 import java.lang.ref.WeakReference;
 
-/** Keeps the activity on top, for the SDK's pages and ads that need one. */
+/** Keeps the activity on top, for the SDK's pages and ads that need one, and runs the integration check. */
 class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
 
     private static WeakReference<Activity> topActivity;
@@ -33,6 +35,8 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityResumed(Activity activity) {
         topActivity = new WeakReference<>(activity);
+        // In debug builds, a while after start, tells which of the SDK's required steps were not taken.
+        StandardCheckManager.checkAndShowDialog(activity);
     }
 
     @Override
