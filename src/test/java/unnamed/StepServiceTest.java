@@ -20,6 +20,7 @@ import com.youbale.stepcounter.utils.StepUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class StepServiceTest {
 
     private final List<Integer> posted = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() {
+        Singletons.clear(StepService.class, "instance");
+    }
 
     @Subscribe
     public void onStep(StepEvent event) {
@@ -68,6 +74,20 @@ public class StepServiceTest {
             assertEquals(135, new StepUtils(app).getTotalStepNum());
         } finally {
             EventBus.getDefault().unregister(this);
+        }
+    }
+
+    /** When the server cannot give the day's steps, counting goes on from the local count, which is uploaded. */
+    @Test
+    public void aFailedResetSyncsTheLocalSteps() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        new StepUtils(app).saveStepNum(77);
+        try (LocalServer server = new LocalServer(500, "{}")) {
+            server.startTools(new AnalyticsConfig.Builder());
+            StepService.getInstance(app).start();
+            ToolStart.await(() -> server.received.size() == 2);
+            assertTrue(server.received.get(1).body, server.received.get(1).body.contains("77"));
+            assertTrue(StepPermissions.isResetRequired(app));
         }
     }
 }
