@@ -19,4 +19,12 @@ public abstract class BaseNetController {
     protected String getNewUrl(String path) {
         return NetSeverUtils.getUrl(getHost(), getFunName(), path);
     }
+
+    protected String getUrl(String path) {
+        return NetSeverUtils.getUrl(getHost(), getFunName(), path);
+    }
+
+    protected SecurityNetRequest.Builder requestBuilder() {
+        return SecurityNetRequest.requestBuilder(mContext);
+    }
 }
