@@ -56,6 +56,10 @@ public class EventReporter {
         }
     }
 
+    public static void report(String state, String value) {
+        reportActionEvent(AdSdkManager.getContext(), state, true, false, value);
+    }
+
     public static String getBaseUrl(String value) {
         if (AppKeyUtils.isTestMode()){
             String ip = HostSettings.getCustomHost();

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.noah.tool.launch.BaseLaunchConfig;
 import com.qq.e.R;
-import com.quavafen.stepaward.business.event.LoginEvent;
+import com.quavafen.stepaward.business.event.ObjectIntEvent;
 import com.quavafen.stepaward.business.net.bean.account.LoginResultBean;
 import com.quavafen.stepaward.business.utils.AccountUtils;
 import com.quavafen.stepaward.module.logout.BeforeLogoutHandler;
@@ -147,13 +147,13 @@ public class AppLaunchConfig extends BaseLaunchConfig {
 
     }
 
-    private static final class LoginEventSubscriber {
+    public static final class LoginEventSubscriber {
 
         /**
          * Handled on the main thread.
          */
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void handleLogInOut(LoginEvent event) {
+        public void handleLogInOut(ObjectIntEvent event) {
             // Null events are ignored.
             if (event == null) {
                 return;

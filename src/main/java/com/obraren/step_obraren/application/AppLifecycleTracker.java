@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.quavafen.stepaward.business.utils.LogUtils;
+import com.quavafen.stepaward.base.router.IActivityManager;
+import com.quavafen.stepaward.business.utils.DebugLogger;
 import com.quavafen.stepaward.business.utils.PageStateUtils;
 import com.quavafen.stepaward.module.appQuit.AppQuitUtils;
 import com.quavafen.stepaward.module.dialog.guide.GuideRewardUtils;
@@ -17,14 +18,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityLifecycleService;
 import unnamed.ActivityStackManager;
 
 /**
  * 判断应用处于前后台的工具类
  */
 @Route(path = "/activity_manager/provider/mallProviderService")
-public class AppLifecycleTracker implements ActivityLifecycleService {
+public class AppLifecycleTracker implements IActivityManager {
 
     /**
      * Created empty and not read in this class.
@@ -70,7 +70,7 @@ public class AppLifecycleTracker implements ActivityLifecycleService {
         String currentActName = activity.getLocalClassName();
 
         if (currentActName.contains("huyimagicoapath")) {
-            LogUtils.d("devtest", "needToFilter " + true + ", current act = " + currentActName);
+            DebugLogger.debug("devtest", "needToFilter " + true + ", current act = " + currentActName);
             return true;
         }
 
@@ -87,12 +87,12 @@ public class AppLifecycleTracker implements ActivityLifecycleService {
 
         for (String filterClassName : filterClassNameParts) {
             if (currentActName.contains(filterClassName)) {
-                LogUtils.d("devtest", "needToFilter " + true + ", current act = " + currentActName);
+                DebugLogger.debug("devtest", "needToFilter " + true + ", current act = " + currentActName);
                 return true;
             }
         }
 
-        LogUtils.d("devtest", "needToFilter " + false + ", current act = " + currentActName);
+        DebugLogger.debug("devtest", "needToFilter " + false + ", current act = " + currentActName);
         return false;
     }
 
@@ -127,7 +127,7 @@ public class AppLifecycleTracker implements ActivityLifecycleService {
         }
         ActivityStackManager.isInBackground = true;
 
-        LogUtils.d("devtest", "leaveApp");
+        DebugLogger.debug("devtest", "leaveApp");
         AppQuitUtils.onPagePaused(activity);
         PageStateUtils.onLeaveApp();
 
@@ -143,7 +143,7 @@ public class AppLifecycleTracker implements ActivityLifecycleService {
 
         ActivityStackManager.isInBackground = false;
 
-        LogUtils.d("devtest", "backToApp");
+        DebugLogger.debug("devtest", "backToApp");
         // 返回app
         GuideRewardUtils.backToApp();
 

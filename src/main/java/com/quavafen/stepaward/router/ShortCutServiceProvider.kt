@@ -2,9 +2,9 @@ package com.quavafen.stepaward.router
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.facade.template.IProvider
+import com.quavafen.stepaward.base.router.IModuleShortCutService
 
 @Route(path = "/shortcut/ShortCutService")
-class ShortCutServiceProvider: IProvider {
+class ShortCutServiceProvider: IModuleShortCutService {
     override fun init(context: Context?) { }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
 import java.net.URLDecoder;
@@ -31,7 +32,13 @@ import java.util.zip.GZIPInputStream;
 import unnamed.StatisticsService;
 import unnamed.ToolConfigService;
 
+/**
+ * Sensors keeps static state bound to the first Application that starts it, and the app's start (run before every
+ * test) starts it too: this test runs in a sandbox of its own (its own instrumentation configuration), where its
+ * start is the first.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.obraren.tool.bucket")
 public class ToolInitializerTest {
 
     /**

@@ -12,7 +12,8 @@ public final class ServerSetting {
         try {
             Field config = ToolInitializer.class.getDeclaredField("config");
             config.setAccessible(true);
-            config.set(null, new AnalyticsConfig.Builder().setApiBaseUrl(baseUrl).setTestBaseUrl(baseUrl).build());
+            config.set(null, new AnalyticsConfig.Builder().setApiBaseUrl(baseUrl).setTestBaseUrl(baseUrl)
+                    .setSensorsUrl(baseUrl + "sa").setSensorsTestUrl(baseUrl + "sa").build());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

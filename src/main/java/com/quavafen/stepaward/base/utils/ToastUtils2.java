@@ -30,6 +30,6 @@ public class ToastUtils2 {
                 toast.setText(msg);
                 toast.show();
             }
-        }, isLongtime);
+        });
     }
 }

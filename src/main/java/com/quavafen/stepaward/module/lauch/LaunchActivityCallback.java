@@ -1,8 +1,8 @@
 package com.quavafen.stepaward.module.lauch;
 
-import unnamed.Provider;
+import kotlin.jvm.functions.Function0;
 
-public final class LaunchActivityCallback implements Provider {
+public final class LaunchActivityCallback implements Function0 {
     public static final LaunchActivityCallback INSTANCE = new LaunchActivityCallback();
 
     private LaunchActivityCallback() {

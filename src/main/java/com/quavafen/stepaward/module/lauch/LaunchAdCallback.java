@@ -1,8 +1,8 @@
 package com.quavafen.stepaward.module.lauch;
 
-import unnamed.Provider;
+import kotlin.jvm.functions.Function0;
 
-public final class LaunchAdCallback implements Provider {
+public final class LaunchAdCallback implements Function0 {
     public static final LaunchAdCallback INSTANCE = new LaunchAdCallback();
 
     private LaunchAdCallback() {

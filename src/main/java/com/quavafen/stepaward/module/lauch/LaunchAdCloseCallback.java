@@ -1,9 +1,9 @@
 package com.quavafen.stepaward.module.lauch;
 
-import unnamed.Provider;
+import kotlin.jvm.functions.Function0;
 
 // Forwards the flag to LaunchAdActivity when invoked.
-public final class LaunchAdCloseCallback implements Provider {
+public final class LaunchAdCloseCallback implements Function0 {
     public final LaunchAdActivity activity;
     public final boolean showCountdown;
 

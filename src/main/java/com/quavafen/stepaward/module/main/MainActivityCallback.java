@@ -1,8 +1,8 @@
 package com.quavafen.stepaward.module.main;
 
-import unnamed.Provider;
+import kotlin.jvm.functions.Function0;
 
-public final class MainActivityCallback implements Provider {
+public final class MainActivityCallback implements Function0 {
     public final MainActivity activity;
 
     public MainActivityCallback(MainActivity activity) {

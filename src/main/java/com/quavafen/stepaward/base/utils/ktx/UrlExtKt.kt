@@ -1,3 +1,5 @@
+@file:JvmName("UrlExtKt")
+
 package com.quavafen.stepaward.base.utils.ktx
 
 import android.text.TextUtils

@@ -2,6 +2,7 @@ package com.xm.ark.base.utils.device;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Process;
 
 public class AppUtils {
@@ -20,5 +21,14 @@ public class AppUtils {
             }
         }
         return context.getPackageName();
+    }
+
+    public static boolean isInstallAlipay(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.eg.android.AlipayGphone", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -1,0 +1,6 @@
+package com.quavafen.stepaward.base.router;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+public interface IModuleMainService extends IProvider {
+}
