@@ -14,7 +14,7 @@ import unnamed.StatisticsService;
 public class ARouter$$Group$$toolstatistics implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // The priority argument is Integer.MIN_VALUE and the extra argument is -1, as in every entry
+    // The priority argument is -1 and the extra argument is Integer.MIN_VALUE, as in every entry
     // in these files. A null param map means the route declares no typed parameters.
     atlas.put("/toolstatistics/statistics", RouteMeta.build(RouteType.PROVIDER, StatisticsService.class, "/toolstatistics/statistics", "toolstatistics", null, -1, -2147483648));
   }
