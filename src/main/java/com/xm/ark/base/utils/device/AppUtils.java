@@ -24,6 +24,10 @@ public class AppUtils {
         return context.getPackageName();
     }
 
+    public static boolean isInstallAlipay(Context context) {
+        return isAppInstall(context, "com.eg.android.AlipayGphone");
+    }
+
     public static boolean isAppInstall(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
