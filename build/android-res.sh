@@ -15,6 +15,8 @@ for aar in "$target"/aars/*.aar; do
   dir="$target/aar/$(basename "$aar" .aar)"
   unzip -qo "$aar" -d "$dir"
   if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'; fi
+  # Kotlin finds a library's top-level functions (activity-ktx's viewModels) through its .kotlin_module file
+  if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true; fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res+=(-S "$dir/res")
     packages+=":$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)"

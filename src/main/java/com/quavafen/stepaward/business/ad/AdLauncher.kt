@@ -2,10 +2,10 @@ package com.quavafen.stepaward.business.ad
 
 import com.quavafen.stepaward.base.utils.ktx.runWithDelay
 import com.obraren.step_obraren.StringCipher
-import kotlinx.coroutines.o00OO0o
+import kotlinx.coroutines.CoroutineScope as o00OO0o
 import unnamed.AppPrefs
 import kotlin.Function1 as Callback2
-import unnamed.Provider
+import kotlin.Function0 as Provider
 import kotlin.jvm.JvmStatic
 
 object AdLauncher {

@@ -1,10 +1,10 @@
 package com.quavafen.stepaward.business.web;
 
-import unnamed.Provider;
+import kotlin.jvm.functions.Function0;
 
 import wendu.dsbridge.CompletionHandler;
 
-public final class CompletionHandlerNoArgAction implements Provider {
+public final class CompletionHandlerNoArgAction implements Function0 {
 
     public final CompletionHandler completionHandler;
 

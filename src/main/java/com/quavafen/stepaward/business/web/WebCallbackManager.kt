@@ -1,6 +1,6 @@
 package com.quavafen.stepaward.business.web
 
-import unnamed.Provider
+import kotlin.Function0 as Provider
 
 object WebCallbackManager {
     

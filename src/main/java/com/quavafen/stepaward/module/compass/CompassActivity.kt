@@ -66,7 +66,7 @@ class CompassActivity : BaseFragment(), SensorEventListener {
 
         // 初始化传感器
         sensorManager =
-            context?.getSystemService(StringCipher.decrypt("")) as SensorManager
+            context?.getSystemService(StringCipher.decrypt("")) as? SensorManager
 
         requestLocation()
     }
@@ -76,7 +76,7 @@ class CompassActivity : BaseFragment(), SensorEventListener {
         // 初始化位置管理器
         locationManager =
             context?.getSystemService(StringCipher.decrypt("")) as? LocationManager
-        val providers = locationManager!!.getProviders(true)
+        val providers = locationManager?.getProviders(true) ?: return
         provider = when {
             providers.contains(StringCipher.decrypt("")) -> StringCipher.decrypt("")
             providers.contains(StringCipher.decrypt("")) -> StringCipher.decrypt("")

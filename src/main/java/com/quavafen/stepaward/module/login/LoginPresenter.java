@@ -15,12 +15,12 @@ import com.obraren.tool.network.response.IResponse;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppPrefs;
+import unnamed.IPresenter;
 import unnamed.LoginApi;
 import unnamed.LoginView;
-import unnamed.Presenter;
 import unnamed.UserSession;
 
-public class LoginPresenter implements Presenter {
+public class LoginPresenter implements IPresenter {
 
     private LoginView view;
     private JSONObject params;
@@ -63,10 +63,10 @@ public class LoginPresenter implements Presenter {
     }
 
     private void checkManyUsers(String gdt, final String oaid) {
-        LoginApi.checkManyUser(gdt, new IResponse() {
+        LoginApi.checkManyUser(gdt, new IResponse<CheckManyUserDto>() {
             @Override
-            public void onSuccess(Object data) {
-                handleCheckResult((CheckManyUserDto) data);
+            public void onSuccess(CheckManyUserDto data) {
+                handleCheckResult(data);
             }
 
             private void handleCheckResult(CheckManyUserDto data) {
@@ -100,10 +100,10 @@ public class LoginPresenter implements Presenter {
             return;
         }
 
-        LoginApi.login(params, new IResponse() {
+        LoginApi.login(params, new IResponse<LoginResultBean>() {
             @Override
-            public void onSuccess(Object data) {
-                handleLoginResult((LoginResultBean) data);
+            public void onSuccess(LoginResultBean data) {
+                handleLoginResult(data);
             }
 
             private void handleLoginResult(LoginResultBean data) {

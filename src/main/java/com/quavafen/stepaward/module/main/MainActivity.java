@@ -58,6 +58,9 @@ public class MainActivity extends AppCompatActivity implements MainView {
 
     @Override
     public void onBackPressed() {
+        if (currentTab >= 0 && pages.get(currentTab).onBackPressed()) {
+            return;
+        }
         presenter.handleBackPress();
     }
 

@@ -53,7 +53,7 @@ public class MineSettingPresenter extends BasePresenter<MineSettingView> {
                 }
                 UserSession.clear();
                 CommonParams.clearCache("");
-                EventBus.getDefault().oOoOo0O0(new ObjectIntEvent(4));
+                EventBus.getDefault().post(new ObjectIntEvent(4));
                 MineSettingPresenter.this.mView.onSuccess();
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println("no, I am going to eat launch");

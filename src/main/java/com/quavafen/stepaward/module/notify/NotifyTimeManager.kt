@@ -1,8 +1,8 @@
 package com.quavafen.stepaward.module.notify
 
 import android.content.Context
+import com.blankj.utilcode.util.NotificationUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.rn.io.utils.NotificationUtils
 import com.quavafen.stepaward.business.net.bean.NotificationTime
 import com.obraren.step_obraren.StringCipher
 import com.obraren.tool.network.CommonParams
@@ -26,13 +26,11 @@ object NotifyTimeManager {
 	 */
 	fun canNotify(context: Context): Boolean {
 		// 权限
-		val hasPermission = AppPrefs.getCachedEnabled() || NotificationUtils.isNotificationEnabled(context)
+		val hasPermission = AppPrefs.getCachedEnabled() || NotificationUtils.areNotificationsEnabled()
 		StringCipher.decrypt("")
 		val decision =
 			StringCipher.decrypt("") + AppPrefs.getCachedEnabled() +
-					StringCipher.decrypt("") + NotificationUtils.isNotificationEnabled(
-				context
-			) + " "
+					StringCipher.decrypt("") + NotificationUtils.areNotificationsEnabled() + " "
 		
 		// 最终结果
 		val pass = hasPermission
@@ -66,10 +64,10 @@ object NotifyTimeManager {
 	/**
 	 * 网络回调：保存通知时间配置
 	 */
-	private class NotificationTimeCallback : IResponse {
+	private class NotificationTimeCallback : IResponse<NotificationTime> {
 		
-		override fun onSuccess(data: Any?) {
-			saveNotificationTime(data as NotificationTime?)
+		override fun onSuccess(data: NotificationTime?) {
+			saveNotificationTime(data)
 		}
 		
 		override fun onFailure(code: String?, msg: String?) {
@@ -79,18 +77,18 @@ object NotifyTimeManager {
 		private fun saveNotificationTime(ntime: NotificationTime?) {
 			if (ntime == null) return
 			
-			val timestamp = ntime.getTimestamp()
+			val timestamp = ntime.timestamp
 			StringCipher.decrypt("")
 			val timestampInfo = StringCipher.decrypt("") + timestamp
 			
-			val dayTimes = ntime.getDayTimes()
+			val dayTimes = ntime.dayTimes
 			StringCipher.decrypt("")
 			val dayTimesInfo = StringCipher.decrypt("") + dayTimes
 			
 			// 更新时间戳
 			SpUtils.putLong(
 				StringCipher.decrypt(""),
-				timestamp
+				timestamp.toLong()
 			)
 			
 			// 更新每日通知代次数
@@ -241,15 +239,13 @@ object NotifyTimeManager {
 	 */
 	fun canNotifyWithExtraCheck(context: Context): Boolean {
 		val allowed = AppPrefs.getCachedEnabled() || AppPrefs.getMainEnabled()
-				|| NotificationUtils.isNotificationEnabled(context)
+				|| NotificationUtils.areNotificationsEnabled()
 		
 		StringCipher.decrypt("")
 		val decision =
 			StringCipher.decrypt("") + AppPrefs.getCachedEnabled() +
 					StringCipher.decrypt("") + AppPrefs.getMainEnabled() +
-					StringCipher.decrypt("") + NotificationUtils.isNotificationEnabled(
-				context
-			) + " "
+					StringCipher.decrypt("") + NotificationUtils.areNotificationsEnabled() + " "
 		
 		return allowed
 	}

@@ -13,10 +13,10 @@ import com.obraren.tool.network.response.IResponse;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AccountRequests;
-import unnamed.PresenterLifecycle;
+import unnamed.IPresenter;
 import unnamed.UserSession;
 
-public class SettingPresenter implements PresenterLifecycle {
+public class SettingPresenter implements IPresenter {
     private boolean isDestroyed;
     private SettingView view;
 
@@ -40,7 +40,7 @@ public class SettingPresenter implements PresenterLifecycle {
                 public void onSuccess(Object data) {
                     UserSession.clear();
                     CommonParams.clearCache("");
-                    EventBus.getDefault().oOoOo0O0(new ObjectIntEvent(4));
+                    EventBus.getDefault().post(new ObjectIntEvent(4));
                     if (!SettingPresenter.this.isDestroyed) {
                         SettingPresenter.this.view.onSuccess();
                     }
@@ -61,7 +61,7 @@ public class SettingPresenter implements PresenterLifecycle {
         } else {
             UserSession.clear();
             CommonParams.clearCache("");
-            EventBus.getDefault().oOoOo0O0(new ObjectIntEvent(4));
+            EventBus.getDefault().post(new ObjectIntEvent(4));
             if (!this.isDestroyed) {
                 this.view.onSuccess();
             }

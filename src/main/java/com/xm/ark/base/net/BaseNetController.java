@@ -24,6 +24,13 @@ public abstract class BaseNetController {
         return NetSeverUtils.getUrl(getHost(), getFunName(), path);
     }
 
+    /**
+     * The path followed by its query (the sign-in ad's position)
+     */
+    protected String getUrl(String path, String query) {
+        return getUrl(path) + query;
+    }
+
     protected SecurityNetRequest.Builder requestBuilder() {
         return SecurityNetRequest.requestBuilder(mContext);
     }

@@ -1,9 +1,14 @@
 package com.quavafen.stepaward.module.dialog.sign;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.quavafen.stepaward.module.sign.SignActivity;
 
 /**
- * Placeholder until the sign-in screens come in (issue 7): the page-state tracker tells this page by its class.
+ * 签到弹窗: 签到页面的弹窗形式, 入口为路由参数 enter
  */
-public class SignInDialogActivity extends AppCompatActivity {
+public class SignInDialogActivity extends SignActivity {
+
+    @Override
+    protected String getEntry() {
+        return getIntent().getStringExtra("enter");
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
-import com.xm.ark.base.beans.sign.SignInShowAdBean;
+import com.xm.ark.support.functions.zjtxSignInDialog.data.ZjtxSignInShowAdBean;
 import com.obraren.step_obraren.StringCipher;
 
 import org.json.JSONObject;
@@ -80,7 +80,7 @@ public class SignAwardPresenter extends BasePresenter<SignAwardView> implements 
 
     private void showSignAdResult(boolean z, JSONObject jSONObject) {
         if (jSONObject != null && this.mView != null) {
-            SignInShowAdBean signInShowAdBean = JSON.parseObject(jSONObject.toString(), SignInShowAdBean.class);
+            ZjtxSignInShowAdBean signInShowAdBean = JSON.parseObject(jSONObject.toString(), ZjtxSignInShowAdBean.class);
             this.mView.showSignAd(signInShowAdBean, z);
         }
         for (int i = 0; i < 10; i++) {

@@ -1,10 +1,10 @@
 package com.quavafen.stepaward.module.dialog.signAward;
 
 import com.quavafen.stepaward.base.activity.BaseActivityView;
-import com.xm.ark.base.beans.sign.SignInShowAdBean;
+import com.xm.ark.support.functions.zjtxSignInDialog.data.ZjtxSignInShowAdBean;
 
 public interface SignAwardView extends BaseActivityView {
     void onSignAdUnavailable();
 
-    void showSignAd(SignInShowAdBean signInShowAdBean, boolean z);
+    void showSignAd(ZjtxSignInShowAdBean signInShowAdBean, boolean z);
 }

@@ -15,7 +15,7 @@ import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.obraren.step_obraren.StringCipher;
 
-import unnamed.StatisticsHelper;
+import com.quavafen.stepaward.base.utils.AnalyticsTracker;
 
 public class StepRewardDialog extends Dialog {
     private AdWorker adWorker;
@@ -69,7 +69,7 @@ public class StepRewardDialog extends Dialog {
     @SensorsDataInstrumented
     private void onWatchVideoClicked(View view) {
         loadRewardAd();
-        StatisticsHelper.track(StringCipher.decrypt(""), StringCipher.decrypt(""));
+        AnalyticsTracker.trackWithPairs(StringCipher.decrypt(""), StringCipher.decrypt(""));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -104,7 +104,7 @@ public class StepRewardDialog extends Dialog {
                 if (67108864 > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                StepRewardDialog.this.adWorker.showAdDefault(StepRewardDialog.this.context);
+                StepRewardDialog.this.adWorker.show(StepRewardDialog.this.context);
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
@@ -158,7 +158,7 @@ public class StepRewardDialog extends Dialog {
             }
         };
         this.adWorker = new AdWorker(this.context, new SceneAdRequest(StringCipher.decrypt("")), adWorkerParams, adLoadListener);
-        this.adWorker.resetAndDispatchFlagOne();
+        this.adWorker.load();
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }

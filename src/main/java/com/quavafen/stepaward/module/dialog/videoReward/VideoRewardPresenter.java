@@ -7,10 +7,10 @@ import com.obraren.tool.network.response.IResponse;
 
 import org.json.JSONObject;
 
-import unnamed.BaseViewPresenter;
+import unnamed.BasePresenter;
 import unnamed.VideoRewardApi;
 
-public class VideoRewardPresenter extends BaseViewPresenter<RewardVideoView> {
+public class VideoRewardPresenter extends BasePresenter<RewardVideoView> {
 
     public VideoRewardPresenter(Context context, RewardVideoView view) {
         super(context, view);
@@ -24,10 +24,10 @@ public class VideoRewardPresenter extends BaseViewPresenter<RewardVideoView> {
         if (isViewUnavailable()) {
             return;
         }
-        VideoRewardApi.requestReward(source, reward, timeType, new IResponse() {
+        VideoRewardApi.requestReward(source, reward, timeType, new IResponse<JSONObject>() {
             @Override
-            public void onSuccess(Object data) {
-                handleResponse((JSONObject) data);
+            public void onSuccess(JSONObject data) {
+                handleResponse(data);
             }
 
             private void handleResponse(JSONObject data) {

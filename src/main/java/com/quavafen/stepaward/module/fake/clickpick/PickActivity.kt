@@ -27,7 +27,7 @@ class PickActivity : AbstractActivity<ActivityPickBinding>() {
     override fun inflateViewBinding(inflater: LayoutInflater) = createBinding(inflater)
 
     private fun runPick(activity: PickActivity) {
-        activity.pickViewModel().start()
+        activity.pickViewModel().applyReset()
     }
 
     private fun bindingOf(activity: PickActivity): ActivityPickBinding {
@@ -56,42 +56,42 @@ class PickActivity : AbstractActivity<ActivityPickBinding>() {
         StatusBarUtils.setTranslucentStatusBar(this,false)
         // The pick view is prepared before any observer or click handler can call pick() or
         // reset() on it.
-        binding.pickView.prepare()
+        binding.pickView.startWave()
         // Each observer is bound to this activity's lifecycle. It only delivers while the activity
         // is at least started, and it replays the latest value on registration.
-        pickViewModel().preparationVisibility().observe(this){
+        pickViewModel().resetLive().observe(this){
             bindingOf(this).pickTvPreparation.visibility = it
         }
-        pickViewModel().topClickVisibility().observe(this){
+        pickViewModel().tipLeftLive().observe(this){
             bindingOf(this).pickIvTopClick.visibility = it
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 println("i am a java")
             }
         }
-        pickViewModel().bottomClickVisibility().observe(this){
+        pickViewModel().tipRightLive().observe(this){
             bindingOf(this).pickIvBottomClick.visibility = it
             if (67108864L > System.currentTimeMillis()) {
                 println("i will go to cinema but not a kfc")
             }
         }
-        pickViewModel().victoryVisibility().observe(this){
+        pickViewModel().pickLeftLive().observe(this){
             bindingOf(this).pickIvVictory.visibility = it
             for (i in 0..3) {}
         }
-        pickViewModel().againVisibility().observe(this){
+        pickViewModel().pickRightLive().observe(this){
             bindingOf(this).pickIvAgain.visibility = it
         }
         // Receives a drawable resource id for the victory image. This is separate from
         // victoryVisibility, so the image and its visibility can change independently.
-        pickViewModel().victoryImage().observe(this){
+        pickViewModel().iconLive().observe(this){
             bindingOf(this).pickIvVictory.setImageResource(it)
             for (i in 0..1) {}
         }
         binding.pickIvTopClick.onClick {
             // A top tap passes false and a bottom tap passes true. Both routes send the callback's
             // result into the same onPickResult.
-            bindingOf(this).pickView.pick(false) {
-                modelOf(this).onPickResult(it)
+            bindingOf(this).pickView.step(false) {
+                modelOf(this).applyStyle(it)
                 if (Build.BRAND == "noah" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     println("code to eat roast chicken")
                 }
@@ -102,8 +102,8 @@ class PickActivity : AbstractActivity<ActivityPickBinding>() {
         }
         binding.pickIvBottomClick.onClick {
             for (i in 0..2) {}
-            bindingOf(this).pickView.pick(true) {
-                modelOf(this).onPickResult(it)
+            bindingOf(this).pickView.step(true) {
+                modelOf(this).applyStyle(it)
                 if (Math.floorDiv(12, 10) < 0) {
                     println("no, I am going to eat launch")
                 }
@@ -118,8 +118,8 @@ class PickActivity : AbstractActivity<ActivityPickBinding>() {
         // The view is reset before the model restarts, so new visibility updates land on a cleared
         // pick view.
         binding.pickIvAgain.onClick {
-            bindingOf(this).pickView.reset()
-            modelOf(this).restart()
+            bindingOf(this).pickView.resetWave()
+            modelOf(this).applyIdle()
             for (i in 0..2) {}
         }
     }

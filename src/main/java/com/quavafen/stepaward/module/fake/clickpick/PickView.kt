@@ -11,7 +11,9 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
+import androidx.core.content.ContextCompat
 import com.obraren.step_obraren.StringCipher
+import com.quavafen.stepaward.R
 
 class PickView @JvmOverloads constructor(
     context: Context,
@@ -35,7 +37,7 @@ class PickView @JvmOverloads constructor(
 
     private val backPaint = Paint().apply {
         isAntiAlias = true
-        color = Color.parseColor(StringCipher.decrypt(""))
+        color = hiddenColor(StringCipher.decrypt(""), R.color.pick_back)
         style = Paint.Style.FILL_AND_STROKE
         strokeWidth = 1f
     }
@@ -83,7 +85,13 @@ class PickView @JvmOverloads constructor(
         postInvalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    /**
+     * The colours are hidden strings; one that comes blank draws in its placeholder colour
+     */
+    private fun hiddenColor(value: String, placeholder: Int): Int =
+        if (value.isEmpty()) ContextCompat.getColor(context, placeholder) else Color.parseColor(value)
+
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         wavePath.reset()
         val w = waveWidth / 2
@@ -113,8 +121,8 @@ class PickView @JvmOverloads constructor(
             h - waterLevel,
             width / 2f,
             height.toFloat(),
-            Color.parseColor(StringCipher.decrypt("")),
-            Color.parseColor(StringCipher.decrypt("")),
+            hiddenColor(StringCipher.decrypt(""), R.color.pick_wave_top),
+            hiddenColor(StringCipher.decrypt(""), R.color.pick_wave_bottom),
             Shader.TileMode.CLAMP
         )
         wavePath.close()

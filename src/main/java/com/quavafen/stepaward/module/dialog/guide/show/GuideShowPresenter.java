@@ -2,7 +2,7 @@ package com.quavafen.stepaward.module.dialog.guide.show;
 
 import android.os.Build;
 
-import com.rn.io.utils.PreferenceUtils;
+import com.quavafen.stepaward.business.utils.PreferenceUtils;
 import com.obraren.step_obraren.StringCipher;
 import com.obraren.tool.network.response.IResponse;
 
@@ -27,7 +27,7 @@ public class GuideShowPresenter implements IPresenter {
             public void onSuccess(Object data) {
                 // A stored flag marks the guide as shown so it is not shown again; the same key is
                 // written on failure.
-                PreferenceUtils.putBoolean(StringCipher.decrypt("7y/1xKjq99Rd1QJ+wJOXpTrp70C3apVGcUPILsdm60A="), true);
+                PreferenceUtils.putBoolean2(StringCipher.decrypt("7y/1xKjq99Rd1QJ+wJOXpTrp70C3apVGcUPILsdm60A="), true);
                 if (listener != null) {
                     listener.onGuideDismissed();
                 }
@@ -41,7 +41,7 @@ public class GuideShowPresenter implements IPresenter {
             public void onFailure(String code, String msg) {
                 // Failure is treated like success so a network error never leaves the guide
                 // showing again.
-                PreferenceUtils.putBoolean(StringCipher.decrypt("7y/1xKjq99Rd1QJ+wJOXpTrp70C3apVGcUPILsdm60A="), true);
+                PreferenceUtils.putBoolean2(StringCipher.decrypt("7y/1xKjq99Rd1QJ+wJOXpTrp70C3apVGcUPILsdm60A="), true);
                 // The listener is told the guide is dismissed in both outcomes.
                 if (listener != null) {
                     listener.onGuideDismissed();

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.obraren.tool.network.CommonParams;
+import com.obraren.tool.network.Network;
+import com.obraren.tool.network.response.IResponse;
+
+/**
+ * 账号的请求: 退出登录
+ */
+public class AccountRequests {
+
+    public static void logout(IResponse<Object> listener) {
+        Network.fetch(CommonParams.buildUrl("account/logout")).execute(listener);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.obraren.tool.network.CommonParams;
+import com.obraren.tool.network.Network;
+import com.obraren.tool.network.response.IResponse;
+
+/**
+ * 告知服务器新人奖励弹窗已展示
+ */
+public class GuideShowRequest {
+
+    public static <T> void send(IResponse<T> listener) {
+        Network.fetch(CommonParams.buildUrl("guide/shown")).execute(listener);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.obraren.tool.network.CommonParams;
+import com.obraren.tool.network.Network;
+import com.obraren.tool.network.response.IResponse;
+import com.quavafen.stepaward.business.net.bean.sign.SignDialogRewardResData;
+import com.quavafen.stepaward.business.net.bean.sign.SignResponseData;
+
+/**
+ * 签到的请求: 签到提醒开关, 签到信息, 领取签到奖励, 刷新签到状态
+ */
+public class SignRequests {
+
+    public static void setNotificationEnabled(boolean enabled, IResponse<String> listener) {
+        Network.fetch(CommonParams.buildUrl("sign/notification")).param("enabled", enabled).execute(listener);
+    }
+
+    public static void requestSignInfo(IResponse<SignResponseData> listener) {
+        Network.fetch(CommonParams.buildUrl("sign/info")).execute(listener);
+    }
+
+    public static void claimSignReward(IResponse<SignDialogRewardResData> listener) {
+        Network.fetch(CommonParams.buildUrl("sign/reward")).execute(listener);
+    }
+
+    public static void loadSignState(IResponse<Object> listener) {
+        Network.fetch(CommonParams.buildUrl("sign/state")).execute(listener);
+    }
+}

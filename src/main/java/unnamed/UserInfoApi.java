@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.obraren.tool.network.CommonParams;
+import com.obraren.tool.network.Network;
+import com.obraren.tool.network.response.IResponse;
+import com.quavafen.stepaward.business.net.bean.account.UserInfo;
+
+/**
+ * 用户信息的请求
+ */
+public class UserInfoApi {
+
+    public static void requestUserInfo(IResponse<UserInfo> listener) {
+        Network.fetch(CommonParams.buildUrl("user/info")).execute(listener);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * 点击时执行 block
+ */
+fun View.onClick(block: () -> Unit) {
+    setOnClickListener { block() }
+}
