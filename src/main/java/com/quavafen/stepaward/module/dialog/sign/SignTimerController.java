@@ -43,8 +43,9 @@ public class SignTimerController {
     }
 
     private void showSignDialog() {
+        long shown = PreferenceUtils.getLong2(SHOWN_DAY_KEY);
         if (!signTabVisible || !PageStateUtils.isAppVisible || PageStateUtils.isSignPage
-                || DateUtils.isToday(PreferenceUtils.getLong2(SHOWN_DAY_KEY))) {
+                || shown != 0 && DateUtils.isToday(shown)) {
             return;
         }
         PreferenceUtils.putLong2(SHOWN_DAY_KEY, System.currentTimeMillis());
