@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.obraren.step_obraren.StringCipher;
+import com.obraren.tool.utils.StatusBarHelper;
 
 import java.lang.reflect.Field;
 
@@ -75,7 +76,7 @@ public class StatusBarUtils2 {
                         window.getDecorView()
                                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                         if (StatusBarUtils.getRomType() == 5) {
-                            StatusBarHelper.setActivityDarkMode(activity, true);
+                            StatusBarHelper.setStatusBarLight(activity, true);
                         }
                     }
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

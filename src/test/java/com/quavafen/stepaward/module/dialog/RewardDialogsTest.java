@@ -12,11 +12,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obraren.step_obraren.StringCipher;
 import com.obraren.tool.ToolStart;
 import com.obraren.tool.network.LocalServer;
 import com.obraren.tool.network.ServerSetting;
 import com.quavafen.stepaward.R;
 import com.quavafen.stepaward.Screens;
+import com.quavafen.stepaward.business.utils.PreferenceUtils;
 import com.quavafen.stepaward.module.dialog.guide.GuideRewardUtils;
 import com.quavafen.stepaward.module.dialog.guide.show.GuideShowRewardDialogActivity;
 import com.quavafen.stepaward.module.dialog.guide.start.GuideRewardStartDialog;
@@ -40,6 +42,8 @@ public class RewardDialogsTest {
     @After
     public void tearDown() {
         AppPrefs.setCachedToken("");
+        // the guide's flag (its hidden key) outlives the test in the app's store
+        PreferenceUtils.putBoolean2(StringCipher.decrypt("7y/1xKjq99Rd1QJ+wJOXpTrp70C3apVGcUPILsdm60A="), false);
     }
 
     private static boolean asked(LocalServer server, String path) {
