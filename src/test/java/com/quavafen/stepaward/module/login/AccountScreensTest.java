@@ -1,6 +1,7 @@
 package com.quavafen.stepaward.module.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -68,7 +69,7 @@ public class AccountScreensTest {
             ToolStart.await(login::isFinishing);
             // while the main switch is on, no login request is sent
             assertTrue(login.isFinishing());
-            assertTrue(!asked(server, "account/login"));
+            assertFalse(asked(server, "account/login"));
         }
     }
 

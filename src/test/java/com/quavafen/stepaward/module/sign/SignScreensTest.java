@@ -1,6 +1,7 @@
 package com.quavafen.stepaward.module.sign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +55,7 @@ public class SignScreensTest {
             assertTrue(page instanceof SignInDialogActivity);
             ToolStart.await(() -> Screens.text(page).contains(page.getString(R.string.sign_empty)));
             assertTrue(Screens.text(page), Screens.text(page).contains(page.getString(R.string.sign_empty)));
-            assertTrue(!asked(server, "sign/reward"));
+            assertFalse(asked(server, "sign/reward"));
 
             Button remind = page.findViewById(R.id.page_action);
             remind.performClick();
