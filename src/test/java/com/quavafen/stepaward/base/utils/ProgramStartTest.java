@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -50,8 +49,12 @@ public class ProgramStartTest {
         ActivityController<? extends Activity> controller = null;
         while (intent != null) {
             controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent[] next = new Intent[1];
+            if (!(controller.get() instanceof MainActivity)) {
+                // the launch ad's answer comes back on the main thread, then the next screen starts
+                ToolStart.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            }
+            intent = next[0];
         }
         return controller;
     }
