@@ -6,7 +6,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.UtilsFileProvider;
 import com.obraren.tool.bucket.AnalyticsConfig;
 import com.obraren.tool.bucket.ToolInitializer;
 import com.sensorsdata.analytics.android.sdk.data.SensorsDataContentProvider;
@@ -29,13 +28,12 @@ public class ToolStart {
     private static final Set<Application> withProvider = Collections.newSetFromMap(new WeakHashMap<>());
 
     /**
-     * Starts the libraries' manifest providers (utilcode's, Sensors' event store) as the device would (Robolectric creates no provider by
+     * Starts Sensors' event store, a manifest provider, as the device would (Robolectric creates no provider by
      * itself) and grants the install-time permissions, on Wi-Fi, then starts the tool layer.
      */
     public static Application start(AnalyticsConfig.Builder config) {
         Application app = RuntimeEnvironment.getApplication();
         if (withProvider.add(app)) {
-            Robolectric.buildContentProvider(UtilsFileProvider.class).create();
             Robolectric.buildContentProvider(SensorsDataContentProvider.class).create();
             Shadows.shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
             ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);

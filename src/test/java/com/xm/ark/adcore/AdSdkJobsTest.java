@@ -141,6 +141,32 @@ public class AdSdkJobsTest {
     }
 
     @Test
+    public void aPooledAdShownByAWorkerIsRefilledOnlyWhenThePositionRefillsAfterShow() throws Exception {
+        AdTestSupport.positionConfig = AdConfigProto.AdConfigResp.newBuilder().setAdPositionType(1)
+                .setStgId("stg-refill").setSupportCacheStatus(true).setCacheAfterShow(false)
+                .addConfigs(rule("ad-refill", 1, 1, 8)).build();
+        AdTestSupport.startSdk();
+        AdTestSupport.TestLoader pooled = AdTestSupport.loaderOf("ad-pooled", 20);
+        AdLoaderPool.getPoolTracker().putLoader("pos-refill", pooled);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Recorder listener = new Recorder();
+        AdWorker worker = new AdWorker(activity, new SceneAdRequest("pos-refill"), new AdWorkerParams(), listener);
+        worker.load();
+        await(() -> listener.loaded);
+        worker.show(activity);
+        await(() -> listener.showed);
+        assertTrue(pooled.shown);
+
+        // a refill would ask the server for the position again and load its ad
+        for (int i = 0; i < 20; i++) {
+            AdTestSupport.passTime(100);
+            Thread.sleep(50);
+        }
+        assertEquals("[pos-refill]", AdTestSupport.requestedPositions.toString());
+        assertTrue(AdTestSupport.loaders.isEmpty());
+    }
+
+    @Test
     public void preloadingFillsThePoolsAndTheNextWorkerTakesItsAdFromThePool() throws Exception {
         AdTestSupport.json = "{\"adLoadQueueSize\":1,\"positionList\":[{\"adPosId\":\"pos-pre\"}],"
                 + "\"firstPoolConfigs\":[" + poolConfig("pool-high", "ad-high") + "],"

@@ -118,6 +118,9 @@ public final class AdTestSupport {
         Field bottomLoading = BottomAdPoolManager.class.getDeclaredField("loading");
         bottomLoading.setAccessible(true);
         ((java.util.concurrent.atomic.AtomicBoolean) bottomLoading.get(BottomAdPoolManager.getInstance())).set(false);
+        Field bottomPaused = BottomAdPoolManager.class.getDeclaredField("paused");
+        bottomPaused.setAccessible(true);
+        bottomPaused.set(BottomAdPoolManager.getInstance(), false);
         AdSdkManager.initSdk(RuntimeEnvironment.getApplication(), params());
         AdCoreManager.getInstance().registerSource(new TestSource());
     }

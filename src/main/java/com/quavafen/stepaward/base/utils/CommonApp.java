@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.obraren.step_obraren.application.AppLaunchConfig;
 import com.obraren.tool.bucket.AnalyticsConfig;
 import com.obraren.tool.bucket.ToolInitializer;
@@ -48,6 +49,8 @@ public class CommonApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // utilcode 先拿到 Application: 启动中的请求在网络线程里就会用到它
+        Utils.init(this);
         registerRouteTables();
         // 服务器地址: 接口与神策埋点都指向 server_url
         String server = getString(R.string.server_url);

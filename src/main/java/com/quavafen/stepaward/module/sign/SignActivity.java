@@ -51,7 +51,9 @@ public class SignActivity extends BasePageActivity implements SignView {
 
     @Override
     public void showSignState(SignResponseData data) {
-        textView.setText(data == null ? "" : getString(R.string.sign_state, data.getSignCount(), data.getSignCountToday()));
+        if (data != null) {
+            textView.setText(getString(R.string.sign_state, data.getSignCount(), data.getSignCountToday()));
+        }
     }
 
     @Override

@@ -34,6 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.AppModuleService;
 import unnamed.StatisticsService;
@@ -91,6 +95,25 @@ public class ProgramStartTest {
             controller.pause();
             assertFalse(PageStateUtils.isAppVisible);
         }
+    }
+
+    /** The Application of the manifest, noting whose activity callbacks it takes, in order. */
+    public static class CallbackOrderApp extends CommonApp {
+        final List<String> callbacks = new ArrayList<>();
+
+        @Override
+        public void registerActivityLifecycleCallbacks(ActivityLifecycleCallbacks callback) {
+            callbacks.add(callback.getClass().getName());
+            super.registerActivityLifecycleCallbacks(callback);
+        }
+    }
+
+    @Test
+    @Config(application = CallbackOrderApp.class)
+    public void theStartHandsUtilcodeTheApplicationBeforeTheToolLayerStartsItsRequests() {
+        // utilcode takes the Application's activity callbacks when it is handed the Application
+        List<String> callbacks = ((CallbackOrderApp) RuntimeEnvironment.getApplication()).callbacks;
+        assertTrue(callbacks.toString(), callbacks.get(0).startsWith("com.blankj.utilcode."));
     }
 
     @Test

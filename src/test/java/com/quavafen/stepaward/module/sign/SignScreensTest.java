@@ -66,6 +66,16 @@ public class SignScreensTest {
     }
 
     @Test
+    public void aFailedSignInfoRequestShowsTheEmptyState() throws Exception {
+        try (LocalServer server = new LocalServer(500, "")) {
+            ServerSetting.pointAt(server.url());
+            SignActivity page = Screens.open(ARouter.getInstance().build("/main/SignPage").withString("entry", "tab"));
+            ToolStart.await(() -> !server.received.isEmpty() && Screens.text(page).contains(page.getString(R.string.sign_empty)));
+            assertTrue(Screens.text(page), Screens.text(page).contains(page.getString(R.string.sign_empty)));
+        }
+    }
+
+    @Test
     public void theWelfareTabOpensTheSignInDialogAfterThreeSecondsOnceADay() {
         Screens.routeFromThisApplication();
         PageStateUtils.isAppVisible = true;

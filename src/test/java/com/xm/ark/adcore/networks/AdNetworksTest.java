@@ -20,6 +20,7 @@ import com.xm.ark.adcore.ad.data.pb.AdConfigProto;
 import com.xm.ark.adcore.ad.data.pb.GlobalConfigBeanPb;
 import com.xm.ark.adcore.ad.listener.AdLoadListener;
 import com.xm.ark.adcore.ad.loader.AdVersion;
+import com.xm.ark.adcore.ad.loader.cache.AdLoaderPool;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.global.AdSourceType;
@@ -146,6 +147,26 @@ public class AdNetworksTest {
         new AdWorker(activity, new SceneAdRequest("pos-none"), new AdWorkerParams(), events).load();
         await(() -> events.failed != null);
         assertEquals("[]", events.toString());
+    }
+
+    @Test
+    public void aPositionWithoutFillShowsTheBottomPoolsRewardVideoAndHearsItsEvents() throws Exception {
+        AdTestSupport.json = "{\"adLoadQueueSize\":1,\"positionList\":[],\"thirdPoolConfigs\":[{\"adPositionType\":1,"
+                + "\"adPoolId\":\"pool-gdt\",\"minCacheAdCount\":1,\"adConfig\":[{\"adId\":\"951\",\"adPlatform\":\"GDT\","
+                + "\"priorityS\":1,\"weightL\":1,\"thirdEcpm\":5,\"adType\":1}]}]}";
+        AdTestSupport.positionConfig = config(AdVersion.VIVO, AdSourceType.FEED, "942", 0).toBuilder()
+                .setSupportCacheStatus(true).build();
+        AdTestSupport.startSdk();
+        await(() -> AdLoaderPool.getFallbackLogger().getShowCount("1", false) == 1);
+        Events events = new Events();
+        AdWorker worker = new AdWorker(activity, new SceneAdRequest("pos-bottom"), new AdWorkerParams(), events);
+        worker.load();
+        await(() -> events.contains("loaded") || events.failed != null);
+        worker.show(activity);
+        idle();
+        fullScreenAd().getChildAt(1).performClick();
+        idle();
+        assertEquals("[loaded, showed, video, stimulate, reward, closed]", events.toString());
     }
 
     private Events loadAndShow(AdVersion network, AdSourceType type, String adId) throws Exception {

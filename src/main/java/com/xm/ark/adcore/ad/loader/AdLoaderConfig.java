@@ -59,8 +59,9 @@ public class AdLoaderConfig {
         this.params = params;
     }
 
+    /** The position's id, under which its config is stored and its pooled loaders are picked. */
     public String getStratifyId() {
-        return stgId;
+        return positionId;
     }
 
     public void setStgId(String stgId) {

@@ -411,6 +411,7 @@ public abstract class AdLoaderStratifyGroup {
                     if (newLoader != null) {
                         String msg = logPrefix + StringCipher.decode("");
                         logBuffer.append(StringCipher.decode(""));
+                        newLoader.toEntity(context, worker, workerParams, getSessionId(), listener);
                         resetWithLoader(newLoader);
                         fallback = true;
                         return true;
@@ -427,6 +428,7 @@ public abstract class AdLoaderStratifyGroup {
                                 bundledLoader.getTargetWorker().putLoaderToCache(bundledLoader.getSessionId(), bundledLoader);
                             }
                             logBuffer.append(StringCipher.decode(""));
+                            newLoader.toEntity(context, worker, workerParams, getSessionId(), listener);
                             resetWithLoader(newLoader);
                             return true;
                         }
@@ -442,6 +444,7 @@ public abstract class AdLoaderStratifyGroup {
                 if (newLoader != null) {
                     String s2 = logPrefix + StringCipher.decode("") + newLoader.getPositionId() + StringCipher.decode("") + newLoader.getEcpmByProperty();
                     logBuffer.append(StringCipher.decode(""));
+                    newLoader.toEntity(context, worker, workerParams, getSessionId(), listener);
                     resetWithLoader(newLoader);
                     fallback = true;
                     return true;
