@@ -121,6 +121,9 @@ public final class AdTestSupport {
         Field bottomPaused = BottomAdPoolManager.class.getDeclaredField("paused");
         bottomPaused.setAccessible(true);
         bottomPaused.set(BottomAdPoolManager.getInstance(), false);
+        Field bottomConfig = BottomAdPoolManager.class.getDeclaredField("poolConfig");
+        bottomConfig.setAccessible(true);
+        bottomConfig.set(BottomAdPoolManager.getInstance(), null);
         AdSdkManager.initSdk(RuntimeEnvironment.getApplication(), params());
         AdCoreManager.getInstance().registerSource(new TestSource());
     }
