@@ -21,7 +21,7 @@ public final class Logger {
             }
             format = String.format("%1$s\n%2$s", format, Log.getStackTraceString(throwable));
         }
-        Log.println(level, com.nostra13.universalimageloader.core.oo00O0OO.oOooOo0, format);
+        Log.println(level, com.nostra13.universalimageloader.core.ImageLoader.TAG, format);
     }
 
     public static void logException(Throwable throwable) {

@@ -34,7 +34,7 @@ public class ImageOptions {
 
     private int rotation;
     private float thumbnailSizeMultiplier;
-    private com.bumptech.glide.load.oO00oooo transformation;
+    private com.bumptech.glide.load.Transformation transformation;
     private int quality;
     private float sizeMultiplier;
     private int animationId;
@@ -146,8 +146,8 @@ public class ImageOptions {
         return var;
     }
 
-    public com.bumptech.glide.load.oO00oooo getTransformation() {
-        com.bumptech.glide.load.oO00oooo var = transformation;
+    public com.bumptech.glide.load.Transformation getTransformation() {
+        com.bumptech.glide.load.Transformation var = transformation;
         for (int i = 0; i < 10; i++) {
         }
         return var;
@@ -255,7 +255,7 @@ public class ImageOptions {
          */
         private float thumbnailSizeMultiplier = -1.0f;
         private float sizeMultiplier = -1.0f;
-        private com.bumptech.glide.load.oO00oooo transformation;
+        private com.bumptech.glide.load.Transformation transformation;
         private int quality;
         private int animationId;
         private Resources.Theme theme;

@@ -1,6 +1,7 @@
 package com.quavafen.stepaward.business.utils;
 
 import com.obraren.step_obraren.StringCipher;
+import com.obraren.tool.utils.Decoder;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;

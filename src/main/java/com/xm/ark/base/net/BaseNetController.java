@@ -31,6 +31,14 @@ public abstract class BaseNetController {
         return getUrl(path) + query;
     }
 
+    protected String getHostCommerceNew(String path) {
+        return NetSeverUtils.getUrl(NetSeverUtils.getHostCommerceNew(), getFunName(), path);
+    }
+
+    protected String getHostXmsensors(String path) {
+        return getUrl(path);
+    }
+
     protected SecurityNetRequest.Builder requestBuilder() {
         return SecurityNetRequest.requestBuilder(mContext);
     }

@@ -10,7 +10,7 @@ import com.obraren.step_obraren.StringCipher;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.SensorsTracker;
+import unnamed.StatsTracker;
 
 public class XmSensorsNetController extends BaseNetController {
 
@@ -43,6 +43,6 @@ public class XmSensorsNetController extends BaseNetController {
     }
 
     public void trackEvent(String eventName, JSONObject properties) {
-        SensorsTracker.getInstance(mContext).track(eventName, properties);
+        StatsTracker.getInstance(mContext).track(eventName, properties);
     }
 }
