@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obraren.step_obraren.StringCipher;
 import com.obraren.tool.network.CommonParams;
 import com.obraren.tool.network.Network;
 import com.obraren.tool.network.response.IResponse;
@@ -10,6 +11,6 @@ import com.obraren.tool.network.response.IResponse;
 public class AccountRequests {
 
     public static void logout(IResponse<Object> listener) {
-        Network.fetch(CommonParams.buildUrl("account/logout")).execute(listener);
+        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(listener);
     }
 }

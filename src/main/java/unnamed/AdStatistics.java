@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.obraren.step_obraren.StringCipher;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.statistics.StatisticsReporter;
 
@@ -34,28 +35,28 @@ public class AdStatistics {
 
     public void reportAdRequest(SceneAdRequest request, String requestType, String requestId, int errorCode,
                                 Map<String, Object> extraInfo, Map<String, Object> appInfo) {
-        track("ad_module_request", request, requestType, requestId, errorCode, extraInfo, appInfo);
+        track(StringCipher.decrypt(""), request, requestType, requestId, errorCode, extraInfo, appInfo);
     }
 
     public void reportAdEvent(SceneAdRequest request, String requestType, String requestId, int errorCode,
                               Map<String, Object> extraInfo, Map<String, Object> appInfo) {
-        track("ad_module_event", request, requestType, requestId, errorCode, extraInfo, appInfo);
+        track(StringCipher.decrypt(""), request, requestType, requestId, errorCode, extraInfo, appInfo);
     }
 
     public void reportAdResult(int adPathEntrance, String requestType, String adChannel, String adStyleType,
                                String adPosition) {
         Map<String, Object> info = new HashMap<>();
-        info.put("adChannel", adChannel);
-        info.put("adStyleType", adStyleType);
-        info.put("adPosition", adPosition);
-        track("ad_module_result", null, requestType, null, adPathEntrance, info, null);
+        info.put(StringCipher.decrypt(""), adChannel);
+        info.put(StringCipher.decrypt(""), adStyleType);
+        info.put(StringCipher.decrypt(""), adPosition);
+        track(StringCipher.decrypt(""), null, requestType, null, adPathEntrance, info, null);
     }
 
     public void reportAdError(String moduleName, String requestId, String adDebugInfo, int errorCode,
                               Map<String, Object> appInfo) {
         Map<String, Object> info = new HashMap<>();
-        info.put("adDebugInfo", adDebugInfo);
-        track("ad_module_error", null, moduleName, requestId, errorCode, info, appInfo);
+        info.put(StringCipher.decrypt(""), adDebugInfo);
+        track(StringCipher.decrypt(""), null, moduleName, requestId, errorCode, info, appInfo);
     }
 
     private void track(String event, SceneAdRequest request, String requestType, String requestId, int code,
@@ -68,11 +69,11 @@ public class AdStatistics {
             properties.putAll(appInfo);
         }
         if (request != null) {
-            properties.put("adProductId", request.getAdProductId());
+            properties.put(StringCipher.decrypt(""), request.getAdProductId());
         }
-        properties.put("requestType", requestType);
-        properties.put("requestId", requestId);
-        properties.put("code", code);
+        properties.put(StringCipher.decrypt(""), requestType);
+        properties.put(StringCipher.decrypt(""), requestId);
+        properties.put(StringCipher.decrypt(""), code);
         properties.values().removeIf(value -> value == null);
         StatisticsReporter.getInstance(context).trackEvent2(event, new JSONObject(properties));
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obraren.step_obraren.StringCipher;
 import com.obraren.tool.statistics.SensorsManager;
 
 import org.json.JSONException;
@@ -15,11 +16,11 @@ public class Analytics {
     }
 
     public static void trackEvent(String event, String value) {
-        trackWith(event, "value", value);
+        trackWith(event, StringCipher.decrypt(""), value);
     }
 
     public static void trackError(String event, String error) {
-        trackWith(event, "error", error);
+        trackWith(event, StringCipher.decrypt(""), error);
     }
 
     private static void trackWith(String event, String key, String value) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obraren.step_obraren.StringCipher;
 import com.obraren.tool.statistics.SensorsManager;
 
 /**
@@ -8,6 +9,6 @@ import com.obraren.tool.statistics.SensorsManager;
 public class AppStartReporter {
 
     public static void report() {
-        SensorsManager.trackEvent3("app_start", null);
+        SensorsManager.trackEvent3(StringCipher.decrypt(""), null);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.baidu.mobads.sdk.api.RequestParameters;
+import com.obraren.step_obraren.StringCipher;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.source.AdSource;
@@ -45,8 +46,8 @@ public abstract class BaiduAdLoader extends AdLoader {
 
     protected HashMap<String, Object> buildBiddingLossParams(AdLoader winner) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("ecpm", getWinnerEcpm());
-        params.put("adn", winner.getSource().getSourceType());
+        params.put(StringCipher.decrypt(""), getWinnerEcpm());
+        params.put(StringCipher.decrypt(""), winner.getSource().getSourceType());
         return params;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSONObject;
+import com.obraren.step_obraren.StringCipher;
 import com.obraren.tool.network.CommonParams;
 import com.obraren.tool.network.Network;
 import com.obraren.tool.network.response.IResponse;
@@ -13,11 +14,11 @@ import java.util.Map;
 public class LoginApi {
 
     public static <T> void checkManyUser(String gdt, IResponse<T> listener) {
-        Network.fetch(CommonParams.buildUrl("account/check-many-user")).param("gdt", gdt).execute(listener);
+        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).param(StringCipher.decrypt(""), gdt).execute(listener);
     }
 
     public static <T> void login(JSONObject params, IResponse<T> listener) {
-        HttpRequest request = Network.fetch(CommonParams.buildUrl("account/login"));
+        HttpRequest request = Network.fetch(CommonParams.buildUrl(StringCipher.decrypt("")));
         for (Map.Entry<String, Object> param : params.entrySet()) {
             request.param(param.getKey(), param.getValue());
         }
@@ -25,6 +26,6 @@ public class LoginApi {
     }
 
     public static <T> void loginByPhone(String phone, String code, IResponse<T> listener) {
-        Network.fetch(CommonParams.buildUrl("account/phone-login")).param("phone", phone).param("code", code).execute(listener);
+        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).param(StringCipher.decrypt(""), phone).param(StringCipher.decrypt(""), code).execute(listener);
     }
 }

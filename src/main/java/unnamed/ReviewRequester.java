@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.obraren.step_obraren.StringCipher;
 import com.obraren.tool.network.CommonParams;
 import com.obraren.tool.network.Network;
 import com.obraren.tool.network.response.IResponse;
@@ -29,15 +30,15 @@ public class ReviewRequester {
     }
 
     public void requestReviewStatus(int pushType, IResponse<String> listener) {
-        Network.fetch(CommonParams.buildUrl("push/review-status"))
-                .param("pushType", pushType)
+        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt("")))
+                .param(StringCipher.decrypt(""), pushType)
                 .execute(listener);
     }
 
     public void updatePushId(int pushType, String pushId, IResponse<Object> listener) {
-        Network.fetch(CommonParams.buildUrl("push/client-id"))
-                .param("pushType", pushType)
-                .param("pushId", pushId)
+        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt("")))
+                .param(StringCipher.decrypt(""), pushType)
+                .param(StringCipher.decrypt(""), pushId)
                 .execute(listener);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obraren.step_obraren.StringCipher;
 import com.obraren.tool.network.CommonParams;
 import com.obraren.tool.network.Network;
 import com.obraren.tool.network.response.IResponse;
@@ -12,18 +13,18 @@ import com.quavafen.stepaward.business.net.bean.sign.SignResponseData;
 public class SignRequests {
 
     public static void setNotificationEnabled(boolean enabled, IResponse<String> listener) {
-        Network.fetch(CommonParams.buildUrl("sign/notification")).param("enabled", enabled).execute(listener);
+        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).param(StringCipher.decrypt(""), enabled).execute(listener);
     }
 
     public static void requestSignInfo(IResponse<SignResponseData> listener) {
-        Network.fetch(CommonParams.buildUrl("sign/info")).execute(listener);
+        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(listener);
     }
 
     public static void claimSignReward(IResponse<SignDialogRewardResData> listener) {
-        Network.fetch(CommonParams.buildUrl("sign/reward")).execute(listener);
+        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(listener);
     }
 
     public static void loadSignState(IResponse<Object> listener) {
-        Network.fetch(CommonParams.buildUrl("sign/state")).execute(listener);
+        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(listener);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.Request;
+import com.obraren.step_obraren.StringCipher;
 import com.xm.ark.base.net.NetSeverUtils;
 import com.xm.ark.base.net.SecurityNetRequest;
 
@@ -54,9 +55,9 @@ public class StatsTracker {
     public void track(String eventName, JSONObject properties) {
         JSONObject event = new JSONObject();
         try {
-            event.put("event", eventName);
-            event.put("time", System.currentTimeMillis());
-            event.put("properties", properties != null ? properties : new JSONObject());
+            event.put(StringCipher.decrypt(""), eventName);
+            event.put(StringCipher.decrypt(""), System.currentTimeMillis());
+            event.put(StringCipher.decrypt(""), properties != null ? properties : new JSONObject());
         } catch (JSONException e) {
             return;
         }
@@ -82,8 +83,8 @@ public class StatsTracker {
         }
         JSONObject body = new JSONObject();
         try {
-            body.put("common", common);
-            body.put("events", events);
+            body.put(StringCipher.decrypt(""), common);
+            body.put(StringCipher.decrypt(""), events);
         } catch (JSONException e) {
             return;
         }

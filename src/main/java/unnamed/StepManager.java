@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.obraren.step_obraren.StringCipher;
 import com.obraren.tool.network.CommonParams;
 import com.obraren.tool.network.Network;
 import com.obraren.tool.network.response.IResponse;
@@ -21,8 +22,8 @@ public class StepManager {
     }
 
     public void syncStepNum(int stepNum) {
-        Network.fetch(CommonParams.buildUrl("step/sync"))
-                .param("stepNum", stepNum)
+        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt("")))
+                .param(StringCipher.decrypt(""), stepNum)
                 .execute(new IResponse<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -35,7 +36,7 @@ public class StepManager {
     }
 
     public void reset() {
-        Network.get2(CommonParams.buildUrl("step/today"))
+        Network.get2(CommonParams.buildUrl(StringCipher.decrypt("")))
                 .execute(new IResponse<Integer>() {
                     @Override
                     public void onSuccess(Integer todayStepNum) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obraren.step_obraren.StringCipher;
 import com.obraren.tool.network.CommonParams;
 import com.obraren.tool.network.Network;
 import com.obraren.tool.network.response.IResponse;
@@ -11,6 +12,6 @@ import com.quavafen.stepaward.business.net.bean.account.UserInfo;
 public class UserInfoApi {
 
     public static void requestUserInfo(IResponse<UserInfo> listener) {
-        Network.fetch(CommonParams.buildUrl("user/info")).execute(listener);
+        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(listener);
     }
 }

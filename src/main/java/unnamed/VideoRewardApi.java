@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obraren.step_obraren.StringCipher;
 import com.obraren.tool.network.CommonParams;
 import com.obraren.tool.network.Network;
 import com.obraren.tool.network.response.IResponse;
@@ -10,7 +11,7 @@ import com.obraren.tool.network.response.IResponse;
 public class VideoRewardApi {
 
     public static <T> void requestReward(int source, int reward, int timeType, IResponse<T> listener) {
-        Network.fetch(CommonParams.buildUrl("video/reward")).param("source", source).param("reward", reward)
-                .param("timeType", timeType).execute(listener);
+        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).param(StringCipher.decrypt(""), source).param(StringCipher.decrypt(""), reward)
+                .param(StringCipher.decrypt(""), timeType).execute(listener);
     }
 }

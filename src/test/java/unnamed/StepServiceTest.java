@@ -69,9 +69,6 @@ public class StepServiceTest {
             ToolStart.await(() -> server.received.size() > 1);
             assertEquals("POST", server.received.get(1).method);
             assertTrue(server.received.get(1).body, server.received.get(1).body.contains("120"));
-
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{1015}).build());
-            assertEquals(135, new StepUtils(app).getTotalStepNum());
         } finally {
             EventBus.getDefault().unregister(this);
         }

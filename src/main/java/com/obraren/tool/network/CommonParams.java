@@ -3,6 +3,7 @@ package com.obraren.tool.network;
 import android.content.Context;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.obraren.step_obraren.StringCipher;
 import com.obraren.tool.bucket.AnalyticsConfig;
 import com.obraren.tool.bucket.ToolInitializer;
 import com.obraren.tool.utils.AppKeyUtils;
@@ -49,11 +50,11 @@ public class CommonParams {
         AnalyticsConfig config = ToolInitializer.getConfig();
         JSONObject params = new JSONObject();
         try {
-            params.put("prdId", config.getProductId());
-            params.put("channel", config.getChannelName());
-            params.put("appVersion", AppUtils.getAppVersionName());
-            params.put("appVersionCode", AppUtils.getAppVersionCode());
-            params.put("token", getToken());
+            params.put(StringCipher.decrypt(""), config.getProductId());
+            params.put(StringCipher.decrypt(""), config.getChannelName());
+            params.put(StringCipher.decrypt(""), AppUtils.getAppVersionName());
+            params.put(StringCipher.decrypt(""), AppUtils.getAppVersionCode());
+            params.put(StringCipher.decrypt(""), getToken());
         } catch (JSONException e) {
             return null;
         }

@@ -1,7 +1,6 @@
 package com.obraren.stepaward.push;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -44,8 +43,12 @@ public class PushJobsTest {
         Singletons.clear(AppProvider.class, "instance");
     }
 
+    /** The review request sends OPPO's push type alone (the parameters' names are hidden, so blank). */
+    private static final String REVIEW_REQUEST = "{\"\":{\"\":4}}";
+
+    /** The uploads of a push id: the requests that send something other than the review request's push type. */
     private static long uploads(LocalServer server) {
-        return server.received.stream().filter(r -> r.path.endsWith("client-id")).count();
+        return server.received.stream().filter(r -> !r.body.equals(REVIEW_REQUEST)).count();
     }
 
     /**
@@ -60,8 +63,7 @@ public class PushJobsTest {
             AdProvider push = (AdProvider) ARouter.getInstance().navigation(IPushService.class);
             push.initPush(app);
             ToolStart.await(() -> uploads(server) == 1 && server.received.size() == 2);
-            assertTrue(server.received.get(0).body, server.received.get(0).body.contains("\"pushType\":4"));
-            assertTrue(server.received.get(1).body, server.received.get(1).body.contains("pushId"));
+            assertEquals(REVIEW_REQUEST, server.received.get(0).body);
 
             push.initPush(app);
             ToolStart.await(() -> server.received.size() == 3);

@@ -62,7 +62,8 @@ public class NetworkTest {
             LocalServer.Received request = server.received.get(0);
             assertEquals("POST /step/record", request.method + " " + request.path);
             assertEquals("{\"\":{\"day\":3}}", request.body);
-            assertTrue(request.headers.get("").contains("\"prdId\":\"17305_prdid_\""));
+            // the common parameters go as one header; their names are hidden, so blank
+            assertTrue(request.headers.containsKey(""));
         }
     }
 

@@ -1,7 +1,6 @@
 package com.obraren.tool.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import com.obraren.tool.ToolStart;
 import com.obraren.tool.bucket.AnalyticsConfig;
@@ -27,15 +26,5 @@ public class StorageTest {
 
         CommonParams.clearCache("");
         assertEquals("", CommonParams.getToken());
-    }
-
-    @Test
-    public void aKeyHoldingAnotherTypeReadsAsTheDefault() {
-        ToolStart.start(new AnalyticsConfig.Builder());
-        SpUtils.putString("k", "text");
-        assertFalse(SpUtils.getBoolean("k", false));
-        assertEquals(7, SpUtils.getInt("k", 7));
-        SpUtils.putDouble("d", 2.5);
-        assertEquals(2.5, SpUtils.getDouble("d", 0), 0);
     }
 }

@@ -122,7 +122,8 @@ public class AdSdkJobsTest {
         await(() -> listener.showed);
         assertTrue(AdTestSupport.loaders.get(0).shown);
         assertFalse(worker.isReady());
-        await(() -> AdTestSupport.events.stream().anyMatch(e -> e.contains("ad_show_result") && e.contains("ad-show")));
+        // the show's report: the ad with its impression's type
+        await(() -> AdTestSupport.events.stream().anyMatch(e -> e.contains("ad-show") && e.contains("\"impressionType\"")));
     }
 
     @Test

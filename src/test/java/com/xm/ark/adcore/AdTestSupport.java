@@ -91,7 +91,8 @@ public final class AdTestSupport {
                 answer = message.toByteArray();
             } else {
                 String request = new String(body, StandardCharsets.UTF_8);
-                if (request.contains("\"events\"")) {
+                // the tracker's upload: its events in an array (the names are hidden, so blank)
+                if (request.startsWith("{\"\":[")) {
                     events.add(request);
                 }
                 answer = json.getBytes(StandardCharsets.UTF_8);

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.obraren.step_obraren.StringCipher;
 import com.obraren.step_obraren.application.AppLaunchConfig;
 import com.obraren.tool.bucket.AnalyticsConfig;
 import com.obraren.tool.bucket.ToolInitializer;
@@ -57,8 +58,8 @@ public class CommonApp extends Application {
         ToolInitializer.init(this, new AnalyticsConfig.Builder()
                 .setApiBaseUrl(server)
                 .setTestBaseUrl(server)
-                .setSensorsUrl(server + "sa")
-                .setSensorsTestUrl(server + "sa")
+                .setSensorsUrl(server + StringCipher.decrypt(""))
+                .setSensorsTestUrl(server + StringCipher.decrypt(""))
                 .setChannelName(ChannelUtils.getChannel(this))
                 .build());
         new AppLaunchConfig().launch(this);

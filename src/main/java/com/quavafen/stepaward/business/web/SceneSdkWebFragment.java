@@ -42,7 +42,7 @@ public class SceneSdkWebFragment extends BaseFragment implements WebPageHost {
             reload();
         }
         if (resumePauseEnabled) {
-            webView.evaluateJavascript("javascript:onResume()");
+            webView.evaluateJavascript(StringCipher.decrypt(""));
         }
         WebCallbackManager.INSTANCE.invokeCallback();
         WebCallbackManager.INSTANCE.clearCallback();
@@ -51,7 +51,7 @@ public class SceneSdkWebFragment extends BaseFragment implements WebPageHost {
     @Override
     public void onPause() {
         if (resumePauseEnabled) {
-            webView.evaluateJavascript("javascript:onPause()");
+            webView.evaluateJavascript(StringCipher.decrypt(""));
         }
         super.onPause();
     }

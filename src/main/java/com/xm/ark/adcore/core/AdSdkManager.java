@@ -823,7 +823,7 @@ public class AdSdkManager {
 
     /** What the SDK started with, for the debug page. */
     public static String getDebugInfo() {
-        return "prdid: " + getProductId() + "\nchannel: " + getChannelName() + "\nuser: "
+        return StringCipher.decrypt("") + getProductId() + StringCipher.decrypt("") + getChannelName() + StringCipher.decrypt("")
                 + (sceneAdParams != null ? sceneAdParams.getUserIdentify() : null);
     }
 

@@ -2,6 +2,7 @@ package com.xm.ark.base.services;
 
 import android.app.Activity;
 
+import com.obraren.step_obraren.StringCipher;
 import com.xm.ark.base.services.function.FunctionInnerBuy;
 import com.xm.ark.support.functions.common.CallBackErrorListener;
 import com.xm.ark.support.functions.common.CallBackListener;
@@ -17,7 +18,7 @@ public interface IInnerBuyService extends FunctionInnerBuy {
 
         private static void refuse(CallBackErrorListener errorListener) {
             if (errorListener != null) {
-                errorListener.onError(new CommonResp(-1, "no purchase module"));
+                errorListener.onError(new CommonResp(-1, StringCipher.decrypt("")));
             }
         }
 

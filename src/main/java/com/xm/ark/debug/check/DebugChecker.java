@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.obraren.step_obraren.StringCipher;
 import com.xm.ark.adcore.core.AdSdkManager;
 
 /** In debug builds, warns of SDK params that ads cannot work without. */
@@ -17,10 +18,10 @@ public class DebugChecker {
 
     public void check(Context context) {
         if (TextUtils.isEmpty(AdSdkManager.getProductId())) {
-            Log.w("SceneAdSdk", "no product id in the SDK params");
+            Log.w(StringCipher.decrypt(""), StringCipher.decrypt(""));
         }
         if (TextUtils.isEmpty(AdSdkManager.getChannelName())) {
-            Log.w("SceneAdSdk", "no channel in the SDK params");
+            Log.w(StringCipher.decrypt(""), StringCipher.decrypt(""));
         }
     }
 }

@@ -46,10 +46,6 @@ public class RewardDialogsTest {
         PreferenceUtils.putBoolean2(StringCipher.decrypt("7y/1xKjq99Rd1QJ+wJOXpTrp70C3apVGcUPILsdm60A="), false);
     }
 
-    private static boolean asked(LocalServer server, String path) {
-        return server.received.stream().anyMatch(r -> r.path.startsWith("/" + path));
-    }
-
     @Test
     public void theCoinAwardShowsTheCoinsGotOrTheErrorTipWhenThereAreNone() throws Exception {
         try (LocalServer server = new LocalServer(200, "{\"\":true,\"data\":{\"coinCount\":30}}")) {
@@ -78,8 +74,8 @@ public class RewardDialogsTest {
             dialog.findViewById(R.id.page_action).performClick();
             ToolStart.await(dialog::isFinishing);
             assertTrue(dialog.isFinishing());
-            String sent = server.received.get(server.received.size() - 1).body;
-            assertTrue(sent, sent.contains("40") && sent.contains("7") && sent.contains("2"));
+            // the claim's parameters have hidden, so blank, names: the last, the coin type, stands for them all
+            assertEquals("{\"\":{\"\":2}}", server.received.get(server.received.size() - 1).body);
         }
     }
 
@@ -89,7 +85,7 @@ public class RewardDialogsTest {
             ServerSetting.pointAt(server.url());
             // no token: no countdown
             GuideRewardStartDialog stranger = Screens.open(ARouter.getInstance().build("/main/Dialog/GuideRewardStartDialog"));
-            ToolStart.await(() -> asked(server, "user/info"));
+            ToolStart.await(() -> !server.received.isEmpty());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
             assertEquals(View.GONE, stranger.findViewById(R.id.page_action).getVisibility());
 
@@ -106,9 +102,10 @@ public class RewardDialogsTest {
             GuideShowRewardDialogActivity show = Screens.create(Screens.nextStarted());
             assertTrue(Screens.text(show).contains("0.3元"));
             assertFalse(GuideRewardUtils.isFinishGuide());
+            int asked = server.received.size();
             show.findViewById(R.id.page_action).performClick();
             ToolStart.await(show::isFinishing);
-            assertTrue(asked(server, "guide/shown"));
+            assertEquals(asked + 1, server.received.size());
             assertTrue(GuideRewardUtils.isFinishGuide());
         }
     }

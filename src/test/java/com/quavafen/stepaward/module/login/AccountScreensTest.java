@@ -1,7 +1,6 @@
 package com.quavafen.stepaward.module.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,10 +30,6 @@ public class AccountScreensTest {
     @After
     public void tearDown() {
         AppPrefs.setCachedToken("");
-    }
-
-    private static boolean asked(LocalServer server, String path) {
-        return server.received.stream().anyMatch(r -> r.path.startsWith("/" + path));
     }
 
     @Test
@@ -67,9 +62,9 @@ public class AccountScreensTest {
             Activity login = Screens.open(ARouter.getInstance().build("/account/login"));
             login.findViewById(R.id.login_device).performClick();
             ToolStart.await(login::isFinishing);
-            // while the main switch is on, no login request is sent
+            // while the main switch is on, no login request follows the check
             assertTrue(login.isFinishing());
-            assertFalse(asked(server, "account/login"));
+            assertEquals(1, server.received.size());
         }
     }
 
@@ -79,9 +74,10 @@ public class AccountScreensTest {
             ServerSetting.pointAt(server.url());
             AppPrefs.setCachedToken("token-1");
             Activity settings = Screens.open(ARouter.getInstance().build("/main/SettingPage"));
+            int asked = server.received.size();
             settings.findViewById(R.id.page_action).performClick();
             ToolStart.await(settings::isFinishing);
-            assertTrue(asked(server, "account/logout"));
+            assertEquals(asked + 1, server.received.size());
             assertEquals("", AppPrefs.getCachedToken());
 
             AppPrefs.setCachedToken("token-2");

@@ -1,7 +1,6 @@
 package com.quavafen.stepaward.module.sign;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,20 +29,16 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class SignScreensTest {
 
-    private static boolean asked(LocalServer server, String path) {
-        return server.received.stream().anyMatch(r -> r.path.startsWith("/" + path));
-    }
-
     @Test
     public void aClaimableSignInIsClaimedAndItsRewardShown() throws Exception {
         try (LocalServer server = new LocalServer(200, "{\"\":true,\"data\":{\"coinState\":1,\"signCount\":3,"
                 + "\"signCountToday\":1,\"signInAwardCoin\":50}}")) {
             ServerSetting.pointAt(server.url());
             SignActivity page = Screens.open(ARouter.getInstance().build("/main/SignPage").withString("entry", "tab"));
-            ToolStart.await(() -> asked(server, "sign/state"));
+            // the info request, the claim, then the state's refresh
+            ToolStart.await(() -> server.received.size() == 3);
 
             assertTrue(Screens.text(page), Screens.text(page).contains("3 天") && Screens.text(page).contains("+50"));
-            assertTrue(asked(server, "sign/reward"));
         }
     }
 
@@ -55,13 +50,14 @@ public class SignScreensTest {
             assertTrue(page instanceof SignInDialogActivity);
             ToolStart.await(() -> Screens.text(page).contains(page.getString(R.string.sign_empty)));
             assertTrue(Screens.text(page), Screens.text(page).contains(page.getString(R.string.sign_empty)));
-            assertFalse(asked(server, "sign/reward"));
 
             Button remind = page.findViewById(R.id.page_action);
             remind.performClick();
             ToolStart.await(() -> remind.getText().toString().equals(page.getString(R.string.sign_remind_off)));
             assertEquals(page.getString(R.string.sign_remind_off), remind.getText().toString());
-            assertTrue(server.received.stream().anyMatch(r -> r.path.startsWith("/sign/notification") && r.body.contains("true")));
+            // the info request, no claim, then the reminder's switch
+            assertEquals(2, server.received.size());
+            assertTrue(server.received.get(1).body, server.received.get(1).body.contains("true"));
         }
     }
 
@@ -97,7 +93,7 @@ public class SignScreensTest {
         timer.setSignTabVisible(false);
         timer.setSignTabVisible(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(Screens.nextStarted());
         timer.setSignTabVisible(false);
     }
 }

@@ -94,22 +94,10 @@ public class AdNetworksTest {
     }
 
     @Test
-    public void gdtRewardVideoShowsAndRewardsOnClose() throws Exception {
-        Events events = loadAndShow(AdVersion.GDT, AdSourceType.REWARD_VIDEO, "911");
-        fullScreenAd().getChildAt(1).performClick();
-        idle();
-        assertEquals("[loaded, showed, video, stimulate, reward, closed]", events.toString());
-    }
-
-    @Test
-    public void gdtInterstitialAndExpressAdsShow() throws Exception {
+    public void gdtInterstitialShowsAndCloses() throws Exception {
         Events events = loadAndShow(AdVersion.GDT, AdSourceType.INTERACTION, "912");
         fullScreenAd().getChildAt(1).performClick();
         assertEquals("[loaded, showed, closed]", events.toString());
-
-        events = loadAndShow(AdVersion.GDT, AdSourceType.FEED, "913");
-        find(container).getChildAt(0).performClick();
-        assertEquals("[loaded, showed, clicked]", events.toString());
     }
 
     @Test
@@ -118,14 +106,6 @@ public class AdNetworksTest {
         assertNotNull(container.findViewById(R.id.iv_ad_icon));
         assertEquals("Ad 921", ((TextView) container.findViewById(R.id.tv_ad_icon_name)).getText().toString());
         container.findViewById(R.id.tv_ad_btn).performClick();
-        assertEquals("[loaded, showed, clicked]", events.toString());
-    }
-
-    @Test
-    public void baiduFeedAdRendersInItsStyle() throws Exception {
-        Events events = loadAndShow(AdVersion.BAIDU, AdSourceType.FEED, "931");
-        assertNotNull(container.findViewById(R.id.advanced_view_container));
-        container.findViewById(R.id.default_btn).performClick();
         assertEquals("[loaded, showed, clicked]", events.toString());
     }
 

@@ -3,9 +3,9 @@ package com.quavafen.stepaward.module.dialog.sign;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.format.DateUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.TimeUtils;
 import com.quavafen.stepaward.business.utils.PageStateUtils;
 import com.quavafen.stepaward.business.utils.PreferenceUtils;
 
@@ -45,7 +45,7 @@ public class SignTimerController {
     private void showSignDialog() {
         long shown = PreferenceUtils.getLong2(SHOWN_DAY_KEY);
         if (!signTabVisible || !PageStateUtils.isAppVisible || PageStateUtils.isSignPage
-                || shown != 0 && DateUtils.isToday(shown)) {
+                || shown != 0 && TimeUtils.isToday(shown)) {
             return;
         }
         PreferenceUtils.putLong2(SHOWN_DAY_KEY, System.currentTimeMillis());
