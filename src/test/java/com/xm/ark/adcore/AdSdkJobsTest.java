@@ -188,9 +188,11 @@ public class AdSdkJobsTest {
         await(() -> listener.loaded);
         worker.show(activity);
         await(() -> listener.showed);
-        assertEquals(3, AdTestSupport.loaders.size());
         assertTrue(AdTestSupport.loaders.stream().anyMatch(l -> l.shown && l.getPositionId().equals("ad-pre")));
-        assertFalse(AdLoaderPool.getPoolTracker().hasLoader("pos-pre"));
+        // the show starts a cache preload, whose new ad goes back to the position's pool
+        await(() -> AdLoaderPool.getPoolTracker().hasLoader("pos-pre"));
+        assertEquals(4, AdTestSupport.loaders.size());
+        assertFalse(((AdTestSupport.TestLoader) AdLoaderPool.getPoolTracker().peekLoader("pos-pre")).shown);
     }
 
     private static String poolConfig(String poolId, String adId) {

@@ -855,9 +855,9 @@ public class AdWorker {
                 String loadedLog = AdWorker.this + StringCipher.decrypt("");
                 AdWorker.this.cancelTimeout();
                 super.onAdLoaded();
-                // 已销毁的worker和预加载、高价池、底价池的worker把加载好的广告放回缓存池
-                if (AdWorker.this.isDestroyed() || AdWorker.this.isPreload() || AdWorker.this.isHighEcpmLoad()
-                        || AdWorker.this.isFallbackLoad()) {
+                // 已销毁的worker和预加载、缓存预加载、高价池、底价池的worker把加载好的广告放回缓存池
+                if (AdWorker.this.isDestroyed() || AdWorker.this.isPreload() || AdWorker.this.isCachePreload()
+                        || AdWorker.this.isHighEcpmLoad() || AdWorker.this.isFallbackLoad()) {
                     AdLoader loadedLoader = AdWorker.this.getCurrentLoader();
                     if (loadedLoader != null && !loadedLoader.isHasTransferShow() && !loadedLoader.isCache()
                             && loadedLoader.getPriorityS() != 0) {
