@@ -52,7 +52,9 @@ public class AuroraInfoActivityTest {
         View ruler = activity.findViewById(R.id.custom_weight_ruler);
         float kilogram = 12 * activity.getResources().getDisplayMetrics().density;
         touch(ruler, MotionEvent.ACTION_DOWN, 200);
-        touch(ruler, MotionEvent.ACTION_MOVE, 200 - 5 * kilogram);
+        for (int i = 1; i <= 125; i++) {
+            touch(ruler, MotionEvent.ACTION_MOVE, 200 - i * kilogram / 25);
+        }
         touch(ruler, MotionEvent.ACTION_UP, 200 - 5 * kilogram);
         assertEquals("65.0公斤", ((TextView) activity.findViewById(R.id.tv_info_setting_weight)).getText().toString());
 

@@ -28,7 +28,8 @@ public class RulerView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float pxPerKg;
     private float value = 60f;
-    private float lastX;
+    private float downX;
+    private float downValue;
     private ChooseResultListener listener;
 
     public RulerView(Context context, AttributeSet attrs) {
@@ -53,11 +54,11 @@ public class RulerView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                lastX = event.getX();
+                downX = event.getX();
+                downValue = value;
                 return true;
             case MotionEvent.ACTION_MOVE:
-                float moved = Math.round((value - (event.getX() - lastX) / pxPerKg) * 10) / 10f;
-                lastX = event.getX();
+                float moved = Math.round((downValue - (event.getX() - downX) / pxPerKg) * 10) / 10f;
                 moved = Math.max(MIN, Math.min(MAX, moved));
                 if (moved != value) {
                     value = moved;
