@@ -10,6 +10,7 @@ import com.lorvaria.drinkcounter.bean.DrinkBeanDao;
 import com.lorvaria.drinkcounter.bean.DrinkSummary;
 import com.lorvaria.drinkcounter.bean.DrinkSummaryDao;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -60,16 +61,24 @@ public class DaoManager {
      */
     public List<DrinkSummary> getRecentSummaries(){
         int cur=DateUtils.getDayOfYear();
+        Calendar lastYear=Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        int lastYearDays=lastYear.getActualMaximum(Calendar.DAY_OF_YEAR);
         // make sure a summary exists for each of the last seven days and today
         for(int i=cur-7;i<cur+1;i++){
+            int day=i<1?i+lastYearDays:i;
             // A new summary is saved only when no row exists for that day, so repeated calls do
             // not add duplicates.
-            if (drinkSummaryDao.queryBuilder().where(DrinkSummaryDao.Properties.DayOfYear.eq(i)).list().size()==0){
-                saveSummary(DrinkSummary.forDay(i));
+            if (drinkSummaryDao.queryBuilder().where(DrinkSummaryDao.Properties.DayOfYear.eq(day)).list().size()==0){
+                saveSummary(DrinkSummary.forDay(day));
             }
         }
-        List<DrinkSummary> list = drinkSummaryDao.queryBuilder()
-                .where(DrinkSummaryDao.Properties.DayOfYear.ge(cur-7))
+        List<DrinkSummary> list = (cur-7<1
+                ? drinkSummaryDao.queryBuilder().whereOr(
+                        DrinkSummaryDao.Properties.DayOfYear.ge(cur-7+lastYearDays),
+                        DrinkSummaryDao.Properties.DayOfYear.le(cur))
+                : drinkSummaryDao.queryBuilder()
+                        .where(DrinkSummaryDao.Properties.DayOfYear.ge(cur-7)))
                 .list();
         for (int i = 0; i < 10; i++) {}
         return list;
