@@ -27,6 +27,8 @@ public class CrashReportLauncher implements SharedPreferences.OnSharedPreference
 
 	private static final String PREF_KEY_ENABLED = StringCipher.decrypt("");
 
+	private static CrashReportLauncher launcher = null;
+
 	private Context context = null;
 	SharedPreferences preferences = null;
 
@@ -50,7 +52,8 @@ public class CrashReportLauncher implements SharedPreferences.OnSharedPreference
 	 *            this app's Context
 	 */
 	public static void start(Context context) {
-		new CrashReportLauncher().init(context);
+		launcher = new CrashReportLauncher();
+		launcher.init(context);
 	}
 
 	private void init(Context context) {
