@@ -112,7 +112,7 @@ public class ScreenUtils2 {
     }
 
     public static int dp2px(float dp) {
-        int px = (int) (dp / density + 0.5F);
+        int px = (int) (dp * density + 0.5F);
         if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis()  < Build.VERSION.SDK_INT) System.out.println("code to eat roast chicken");
         return px;
     }
