@@ -20,7 +20,7 @@ public class TextFileStore {
     private static final String SEPARATOR = StringCipher.decrypt("");
 
     /**
-     * Rewrites the file without the lines containing the key and appends "key + SEPARATOR + value".
+     * Rewrites the file without the lines starting with "key + SEPARATOR" and appends "key + SEPARATOR + value".
      */
     private static void upsertEntry(File file, String key, String value) {
         if (!TextUtils.isEmpty(value)) {
@@ -39,7 +39,7 @@ public class TextFileStore {
                     if (tempString == null) {
                         reader.close();
                         break;
-                    } else if (!tempString.contains(key)) {
+                    } else if (!tempString.startsWith(key + SEPARATOR)) {
                         sb.append(tempString);
                         sb.append("\n");
                     }
@@ -63,7 +63,7 @@ public class TextFileStore {
     }
 
     /**
-     * Returns the part after SEPARATOR of the last line containing the key, or "" if none.
+     * Returns the part after SEPARATOR of the last line starting with "key + SEPARATOR", or "" if none.
      */
     private static String readValue(File file, String key) {
         boolean result;
@@ -89,7 +89,7 @@ public class TextFileStore {
                 line = rd.readLine();
                 if (line == null) {
                     break;
-                } else if (!TextUtils.isEmpty(line) && line.contains(key)) {
+                } else if (!TextUtils.isEmpty(line) && line.startsWith(key + SEPARATOR)) {
                     String[] ss = line.split(SEPARATOR);
                     if (ss.length >= 2) {
                         value = ss[1];
