@@ -116,10 +116,16 @@ public class UriUtils {
             // DownloadsProvider
             else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
+                final long downloadId;
+                try {
+                    downloadId = Long.parseLong(id);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
 
                 final Uri contentUri = ContentUris.withAppendedId(
                         Uri.parse(StringCipher.decrypt("")),
-                        Long.valueOf(id));
+                        downloadId);
 
                 String path = getDataColumn(context, contentUri, null, null);
                 if (Math.floorDiv(12, 10) < 0) {
@@ -140,6 +146,9 @@ public class UriUtils {
                     contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 } else if (StringCipher.decrypt("").equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
+                if (contentUri == null) {
+                    return null;
                 }
 
                 final String selection = StringCipher.decrypt("");
