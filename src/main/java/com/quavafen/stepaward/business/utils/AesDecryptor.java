@@ -42,10 +42,10 @@ public class AesDecryptor {
         Cipher cipher = Cipher.getInstance(StringCipher.decode(""));
         SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), StringCipher.decode(""));
         IvParameterSpec ivParameterSpec = new IvParameterSpec(iv.getBytes());
-        cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivParameterSpec);
+        cipher.init(Cipher.DECRYPT_MODE, keySpec, ivParameterSpec);
 
-        byte[] base64Decoded = cipher.doFinal(str.getBytes(charset));
-        String result = new Decoder.BASE64Encoder().encode(base64Decoded);
+        byte[] base64Decoded = new Decoder.Base64Decoder().decode(str);
+        String result = new String(cipher.doFinal(base64Decoded), charset);
         for (int i = 0; i < 10; i++) {
         }
         return result;
