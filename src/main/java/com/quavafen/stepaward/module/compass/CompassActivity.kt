@@ -161,6 +161,11 @@ class CompassActivity : BaseFragment(), SensorEventListener {
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        locationManager?.removeUpdates(locationListener)
+        super.onDestroyView()
+    }
+
     // 位置更新监听器
     private val locationListener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
