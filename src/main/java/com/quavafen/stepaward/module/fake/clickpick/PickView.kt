@@ -28,6 +28,7 @@ class PickView @JvmOverloads constructor(
     private var waterLevel = 0f
     private val waveWidth = 400
     private val wavePath = Path()
+    private var waveAnimator: ValueAnimator? = null
 
     private val wavePaint = Paint().apply {
         isAntiAlias = true
@@ -50,6 +51,7 @@ class PickView @JvmOverloads constructor(
 
 
     fun startWave() {
+        waveAnimator?.cancel()
         val animator = ValueAnimator.ofInt(0, waveWidth).apply {
             duration = 1000
             interpolator = LinearInterpolator()
@@ -61,7 +63,18 @@ class PickView @JvmOverloads constructor(
                 )
             }
         }
+        waveAnimator = animator
         animator.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        waveAnimator?.takeIf { !it.isStarted }?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        waveAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun onAnimationUpdate(view: PickView, animator: ValueAnimator?) {
