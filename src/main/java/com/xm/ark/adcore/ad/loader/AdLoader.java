@@ -1724,7 +1724,9 @@ public abstract class AdLoader extends LifeCycleLoader {
                     }
                 }
                 AdWorker showCacheAdWorker = (getShowCacheAdWorker() != null) ? getShowCacheAdWorker() : getTargetWorker();
-                mStatisticsAdBean.setBeforeShowTime(showCacheAdWorker.getSourceStatsTake(showCacheAdWorker.getStrategy().getPositionId()));
+                if (showCacheAdWorker != null) {
+                    mStatisticsAdBean.setBeforeShowTime(showCacheAdWorker.getSourceStatsTake(showCacheAdWorker.getStrategy().getPositionId()));
+                }
                 preDoShow(activity);
                 doShow(activity);
                 BidRecordManager.getInstance().notifyShowed(sessionId, mSessionId, this.positionType);
