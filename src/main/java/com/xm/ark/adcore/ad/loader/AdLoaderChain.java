@@ -177,6 +177,9 @@ public abstract class AdLoaderChain extends AdLoaderStratifyGroup {
                 }
                 msg = logPrefix + StringCipher.decrypt("");
                 loadNext();
+                if (best != null) {
+                    return;
+                }
             }
             notifyAllFailed();
         }
