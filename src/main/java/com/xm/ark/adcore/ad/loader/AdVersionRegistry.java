@@ -75,6 +75,7 @@ public class AdVersionRegistry {
             return null;
         }
         final VersionTarget versionTarget = new VersionTarget();
+        boolean loaded = false;
         try {
             Class targetClasses = Class.forName(targetName);
             //noinspection JavaReflectionMemberAccess
@@ -87,6 +88,7 @@ public class AdVersionRegistry {
             Object targetName1 = versionNameField.get(null);
             versionTarget.targetCode = (int) targetCode;
             versionTarget.targetName = (String) targetName1;
+            loaded = true;
         } catch (Exception e) {
             versionTarget.targetCode = Integer.MAX_VALUE;
             String T = StringCipher.decode("");
@@ -100,7 +102,7 @@ public class AdVersionRegistry {
             sb.append(msg);
             return null;
         } finally {
-            versionCache.put(source, versionTarget);
+            versionCache.put(source, loaded ? versionTarget : null);
         }
         return versionTarget;
 
