@@ -92,7 +92,7 @@ public abstract class S2sBiddingAdLoader extends AdLoader {
     protected int ecpmToCents(double ecpm) {
         BigDecimal ecpmDecimal = BigDecimal.valueOf(ecpm);
         BigDecimal lossPriceRate = AdConfigManager.getInstance().getLossPriceRate();
-        int targetCents = ecpmDecimal.add(lossPriceRate).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();
+        int targetCents = ecpmDecimal.add(lossPriceRate).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN).intValue();
         return targetCents;
     }
 
