@@ -162,7 +162,7 @@ public class CacheEntry implements Comparable<CacheEntry> {
         if (this.loader.isAdCodeSharePoolCache() && otherLoader.isAdCodeSharePoolCache()) {
             if (this.loader.getEcpm() > otherLoader.getEcpm()) {
                 return -1;
-            } else if (this.loader.getEcpm() <= otherLoader.getEcpm()) {
+            } else if (this.loader.getEcpm() < otherLoader.getEcpm()) {
                 return 1;
             }
         }
@@ -170,7 +170,7 @@ public class CacheEntry implements Comparable<CacheEntry> {
         else if (this.loader.isHighEcpmPoolCache() && otherLoader.isHighEcpmPoolCache()) {
             if (this.loader.getEcpm() > otherLoader.getEcpm()) {
                 return -1;
-            } else if (this.loader.getEcpm() <= otherLoader.getEcpm()) {
+            } else if (this.loader.getEcpm() < otherLoader.getEcpm()) {
                 return 1;
             }
         } else if (this.loader.isBottomAdPoolCache() && otherLoader.isBottomAdPoolCache()) {
@@ -180,8 +180,8 @@ public class CacheEntry implements Comparable<CacheEntry> {
                 return -1;
             } else if (this.loader.getEcpm() < otherLoader.getEcpm()) {
                 return 1;
-            } else { // 如果eCPM相同，按照缓存时间排序（早的在前）
-                return this.cacheTime <= other.getCacheTime() ? -1 : 1;
+            } else if (this.cacheTime != other.getCacheTime()) { // 如果eCPM相同，按照缓存时间排序（早的在前）
+                return this.cacheTime < other.getCacheTime() ? -1 : 1;
             }
 
         }
@@ -204,7 +204,10 @@ public class CacheEntry implements Comparable<CacheEntry> {
             }
         }
         // 含竞价广告时按 ECPM 降序
-        return this.loader.getEcpm() >= otherLoader.getEcpm() ? -1 : 1;
+        if (this.loader.getEcpm() != otherLoader.getEcpm()) {
+            return this.loader.getEcpm() > otherLoader.getEcpm() ? -1 : 1;
+        }
+        return Integer.compare(this.loader.hashCode(), otherLoader.hashCode());
     }
 
     /**
