@@ -26,8 +26,10 @@ public class LoaderWrapper implements Comparable<LoaderWrapper> {
         // 按配置属性得到的 ECPM 降序
         if (this.loader.getEcpmByProperty() > otherLoader.getEcpmByProperty()) {
             return -1;
-        } else {
+        } else if (this.loader.getEcpmByProperty() < otherLoader.getEcpmByProperty()) {
             return 1;
+        } else {
+            return Integer.compare(System.identityHashCode(this.loader), System.identityHashCode(otherLoader));
         }
     }
 
