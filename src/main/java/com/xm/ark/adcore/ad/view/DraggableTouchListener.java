@@ -208,7 +208,7 @@ public class DraggableTouchListener implements View.OnTouchListener, ValueAnimat
                     // 判断是否fling
                     // 否的话：判断在中轴线的左边或者右边确定位置
                     // 是的话：判断往左边或者右边方向确定位置
-                    if ((startTranslationX < (minX / 2) && fling < FLING_THRESHOLD_PX) || fling < -FLING_THRESHOLD_PX) {
+                    if ((startTranslationX < ((minX + maxX) / 2f) && fling < FLING_THRESHOLD_PX) || fling < -FLING_THRESHOLD_PX) {
                         // 顶到最左值
                         targetX = minX;
                     } else {
