@@ -89,7 +89,7 @@ public class NativeAdStyle4 extends BaseFeedRender {
     /**
      * Hides the whole row when the ad has no image URLs. Otherwise it fills at most as many child
      * ImageViews as the row holds. For example, 5 URLs and 3 children load the first 3 URLs. With
-     * 2 URLs and 3 children, the third child is left as it was.
+     * 2 URLs and 3 children, the third child is made invisible.
      */
     private void initImgLayout(final LinearLayout multiImgContainer, final List<String> imgList){
 
@@ -100,9 +100,9 @@ public class NativeAdStyle4 extends BaseFeedRender {
             // ImageViews here.
             int min = Math.min(imgList.size(), multiImgContainer.getChildCount());
             ImageView imageView;
-            for(int i = 0; i < min; ++i){
+            for(int i = 0; i < multiImgContainer.getChildCount(); ++i){
                 imageView = ((ImageView) multiImgContainer.getChildAt(i));
-                if(i<multiImgContainer.getChildCount()) {
+                if(i<min) {
                     ViewUtils.show(imageView);
                     ImageLoader.getInstance().displayImage(imgList.get(i), imageView, ImageOptionUtils.getDefaultOption());
                 }else{
