@@ -155,7 +155,7 @@ public class AdSdkManager {
         JSONObject jsonObject = new JSONObject();
         try {
             String cdid = Machine.getAndroidId(appContext);
-            jsonObject.put(StringCipher.decrypt(""), sceneAdParams.getPrdid());
+            jsonObject.put(StringCipher.decrypt(""), getProductId());
             jsonObject.put(StringCipher.decrypt(""), StringCipher.decrypt(""));
             try {
                 String encryptAndroidId = !TextUtils.isEmpty(cdid) ?
