@@ -49,7 +49,7 @@ public class UrlParamUtils {
         }
 
         String regex = StringCipher.decode("") + key + StringCipher.decode("");
-        String replacement = key + StringCipher.decode("") + value;
+        String replacement = key + StringCipher.decode("") + Uri.encode(value);
 
         return origin.replaceAll(regex, replacement);
     }
