@@ -25,6 +25,13 @@ public class WidgetGuideDialog extends BaseDialog {
         WidgetGuideDialog dialog = new WidgetGuideDialog();
         dialog.dialogBean = build == null ? new DialogBean() : build.build();
         dialog.dismissListener = checkCallback;
+        Bundle args = new Bundle();
+        args.putInt("imgRes", dialog.dialogBean.getImgRes());
+        args.putString("title", dialog.dialogBean.getTitle());
+        args.putString("desc", dialog.dialogBean.getDesc());
+        args.putString("btnText", dialog.dialogBean.getBtnText());
+        args.putString("checkBoxText", dialog.dialogBean.getCheckBoxText());
+        dialog.setArguments(args);
         dialog.show(fm, WidgetGuideDialog.class.getSimpleName());
     }
 
@@ -57,6 +64,17 @@ public class WidgetGuideDialog extends BaseDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.content_view).setClickable(true);
+        if (dialogBean == null) {
+            dialogBean = new DialogBean();
+            Bundle args = getArguments();
+            if (args != null) {
+                dialogBean.imgRes = args.getInt("imgRes");
+                dialogBean.title = args.getString("title");
+                dialogBean.desc = args.getString("desc");
+                dialogBean.btnText = args.getString("btnText");
+                dialogBean.checkBoxText = args.getString("checkBoxText");
+            }
+        }
         //初始化图片
         int imgRes = dialogBean.getImgRes();
         if (imgRes > 0) {

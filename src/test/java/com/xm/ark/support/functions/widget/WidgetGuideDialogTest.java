@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -50,5 +51,18 @@ public class WidgetGuideDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, closed.get());
         assertTrue(WidgetSpUtil.getInstance(activity).isNoMoreShow());
+    }
+
+    /** A guide that the system makes again, as after a rotation, shows what it was given. */
+    @Test
+    public void theGuideKeepsItsTextWhenTheScreenIsMadeAgain() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        WidgetGuideDialog.show(controller.get().getSupportFragmentManager(), new WidgetGuideDialog.Builder().setTitle("Steps on your home screen"), null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        WidgetGuideDialog guide = (WidgetGuideDialog) controller.get().getSupportFragmentManager().findFragmentByTag("WidgetGuideDialog");
+        assertEquals("Steps on your home screen", ((TextView) guide.requireView().findViewById(R.id.tv_title)).getText().toString());
     }
 }
