@@ -36,7 +36,7 @@ public class WidgetsTest {
 
     /**
      * The step widget is asked of the launcher until it is placed, then shows today's steps; a placed news widget
-     * is refreshed while the app is in front.
+     * is refreshed while the app is in front, also on a launcher that cannot pin widgets.
      */
     @Test
     public void aWidgetIsPinnedAndUpdated() {
@@ -61,6 +61,7 @@ public class WidgetsTest {
         });
         assertEquals(1, done.get());
 
+        widgets.setRequestPinAppWidgetSupported(false);
         int news = widgets.createWidget(NewsStepWidget.class, R.layout.widget_news_step);
         new StepUtils(app).saveStepNum(50);
         TextView newsSteps = widgets.getViewFor(news).findViewById(R.id.tv_widget_news_steps);

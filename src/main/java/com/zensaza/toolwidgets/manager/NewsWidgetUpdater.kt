@@ -143,12 +143,8 @@ object NewsWidgetUpdater {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val manager: AppWidgetManager = AppWidgetManager.getInstance(context.getApplicationContext()) ?: return false
         val provider = ComponentName(context, clazz)
-        if (manager.isRequestPinAppWidgetSupported()) {
-            val ids = manager.getAppWidgetIds(provider)
-            result = ids != null && ids.size > 0
-        } else {
-            result = false
-        }
+        val ids = manager.getAppWidgetIds(provider)
+        result = ids != null && ids.size > 0
     }
 
     return result
