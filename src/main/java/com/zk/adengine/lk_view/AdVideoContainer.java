@@ -90,7 +90,7 @@ public class AdVideoContainer extends ViewGroup implements Controllable {
 		// Children are drawn first so the still image ends up on top of the video layer.
 		super.dispatchDraw(canvas);
 		// Show the still image over the view while the video layer is not playing
-		if (!videoLayer.playing && imagePath != null) {
+		if (videoLayer != null && !videoLayer.playing && imagePath != null) {
 			if(cachedBitmap == null){
 				// Decoded only once and kept until the video layer's recycle callback frees it; a
 				// null path or an undecodable file leaves it null and nothing is drawn.
@@ -149,8 +149,8 @@ public class AdVideoContainer extends ViewGroup implements Controllable {
 	public void release() {
 		if(videoLayer != null){
         	videoLayer.release();
-        	// After release the layer is null, so every other call that goes through it will
-        	// throw.
+        	// After release the layer is null, so the other calls that go through it, apart from
+        	// drawing, will throw.
         	videoLayer = null;
         }
 	}
