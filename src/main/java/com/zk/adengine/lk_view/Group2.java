@@ -271,9 +271,7 @@ public void setTranslation(float x, float y) {
 
 @Override
 public void setLabel(String label) {
-for (AnimatedView child : children) {
-child.setLabel(label);
-}
+onPropertyChanged(label, 0);
 }
 
 @Override
