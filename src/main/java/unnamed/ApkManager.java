@@ -143,10 +143,16 @@ public class ApkManager {
                 InputStream netIs = null;
                 RandomAccessFile randomAccessFile = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        if (callback != null) callback.onError(new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     randomAccessFile = new RandomAccessFile(file, StringCipher.decrypt(""));
 
                     //断点续传 跳过已经下载的字节
-                    randomAccessFile.seek(file.length());
+                    if (response.code() != 206) randomAccessFile.setLength(0);
+                    randomAccessFile.seek(response.code() == 206 ? file.length() : 0);
 
                     //获取本次下载的流对象,写入file
                     netIs = response.body().byteStream();
