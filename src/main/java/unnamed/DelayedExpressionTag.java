@@ -55,6 +55,7 @@ public class DelayedExpressionTag extends SceneAction {
 	public void execute() {
 		condition.evaluate(null, null);
 		if (condition.getValue() != 0) {
+			this.delayCondition.evaluate(null, null);
 			if (this.delayCondition.getValue() != 1 || this.delayMillis == 0)
 				delayedAction.run();
 			else
