@@ -44,6 +44,7 @@ public class FontScaleHelper {
     }
 
     public Resources applyFontScale(Resources resources) {
+        updateFontScale(resources);
         return setFontScale(resources, targetScale);
     }
 
