@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -16,6 +15,7 @@ import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.base.net.BaseNetController;
 import com.xm.ark.base.net.ICommonRequestListener;
 import com.xm.ark.base.net.NetSeverUtils;
+import com.xm.ark.base.net.RequestQueues;
 import com.xm.ark.base.net.proto.ProtobufNetRequest;
 import com.xm.ark.base.utils.ProtobufUtils;
 import com.xm.ark.base.utils.device.Machine;
@@ -132,7 +132,7 @@ public final class GdtBiddingController extends BaseNetController {
             String requestBodyMessage = StringCipher.decrypt("") + requestJsonObject.toString();
             StringCipher.decrypt("");
             StringCipher.decrypt("");
-            RequestQueue requestQueue = Volley.newRequestQueue(AdSdkManager.getContext());
+            RequestQueue requestQueue = RequestQueues.get(AdSdkManager.getContext());
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, requestJsonObject, response -> {
                 StringCipher.decrypt("");
                 StringCipher.decrypt("");
