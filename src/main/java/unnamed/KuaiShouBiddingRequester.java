@@ -3,13 +3,13 @@ package unnamed;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.xm.ark.adcore.ad.loader.config.AdConfigManager;
 import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.base.net.BaseNetController;
 import com.xm.ark.base.net.ICommonRequestListener;
 import com.xm.ark.base.net.NetSeverUtils;
+import com.xm.ark.base.net.RequestQueues;
 import com.xm.ark.base.net.proto.ProtobufNetRequest;
 import com.xm.ark.base.utils.ProtobufUtils;
 import com.xm.ark.kuaishoucore.bidding.pb.KuaiShouS2SBiddingBean;
@@ -154,7 +154,7 @@ public class KuaiShouBiddingRequester extends BaseNetController {
                 listener.onFail(result);
             });
 
-            RequestQueue requestQueue = Volley.newRequestQueue(AdSdkManager.getAppContext());
+            RequestQueue requestQueue = RequestQueues.get(AdSdkManager.getAppContext());
             requestQueue.add(jsonObjectRequest);
         } catch (Exception e) {
             listener.onFail(e.getMessage());
