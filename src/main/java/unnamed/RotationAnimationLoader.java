@@ -75,11 +75,11 @@ public class RotationAnimationLoader extends PausableTimer {
         int keyframeCount = keyframes.size();
         for (int i = 0; i < keyframeCount; i++) {
             Keyframe keyframe = keyframes.get(i);
-            if (currentTime > keyframe.time) {
+            if (currentTime > keyframe.time && i < keyframeCount - 1) {
                 target = keyframe.value.getValue();
                 lastTime = keyframe.time;
                 continue;
-            } else if (currentTime == keyframe.time) {
+            } else if (currentTime >= keyframe.time) {
                 float value = keyframe.value.getValue();
                 if (!Float.valueOf(value).equals(this.lastValue)) {
                     switch (axis) {
