@@ -147,6 +147,7 @@ public class ScreenAdLimiter {
                 String className = activity.getClass().getSimpleName();
                 if (!isExcludedClass(className)) {
                     startTime = System.currentTimeMillis();
+                    paused = false;
                     if (timer != null) {
                         timer.resume();
                     }
@@ -180,6 +181,7 @@ public class ScreenAdLimiter {
                 StringCipher.decrypt("xCbJpEgyJRhiF9XaiNJ5WxsC7SwnoOo8z20dnfDX7CNGP"
                     + "7utzePLsiBC7C3eWV0zxBosjTXwCx5kJV3FsfdxHUKJidFFFJb9h2ukkuVHM/E=");
             paused = true;
+            startTime = 0L;
             timer.pause();
         }
         String info = StringCipher.decrypt("wSk+PBnGxbfe+AtjYHJXUw==") +
