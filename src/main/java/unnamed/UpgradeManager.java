@@ -510,7 +510,7 @@ public class UpgradeManager {
         switch (eventCode) {
             case 3:
                 Activity topActivity = ActivityUtils.getTopActivity();
-                if (!isActivityExcluded(topActivity)) {
+                if (topActivity != null && !isActivityExcluded(topActivity)) {
                     currentActivity = topActivity;
                     showUpgradeDialog(null);
                 }
