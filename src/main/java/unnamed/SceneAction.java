@@ -102,6 +102,7 @@ public class SceneAction
 		this.condition.evaluate(null, null);
 		if (this.condition.getValue() != 0f)
 		{
+			this.delayCondition.evaluate(null, null);
 			if (this.delayCondition.getValue() == 1f && this.delayMillis != 0)
 			{
 				Handler handler = new Handler();
