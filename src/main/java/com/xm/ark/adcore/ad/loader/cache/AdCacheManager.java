@@ -93,7 +93,7 @@ public final class AdCacheManager extends AdLoaderPool implements AdCachePool {
     }
 
     @Override
-    public void appendLoader(String positionId, AdLoader loader) {
+    public void removeLoader(String positionId, AdLoader loader) {
         removeFromCache(CACHE_PREFIX + positionId, loader);
     }
 

@@ -62,5 +62,5 @@ public interface AdCachePool extends ICacheOperate {
      */
     AdLoader fetchLoader(String adPositionId, @Nullable AdLoader targetLoader, boolean includeHighEcpm);
     
-    void appendLoader(String adPositionId, AdLoader loader);
+    void removeLoader(String adPositionId, AdLoader loader);
 }

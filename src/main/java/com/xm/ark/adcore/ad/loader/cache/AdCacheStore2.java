@@ -45,7 +45,7 @@ public interface AdCacheStore2 extends ICacheOperate {
      * @param adPositionId 广告位ID
      * @param loader 广告加载器
      */
-    void pushLoader(String adPositionId, AdLoader loader);
+    void removeLoader(String adPositionId, AdLoader loader);
     /**
      * 获取指定广告位的缓存加载器，可传入当前加载器
      *

@@ -40,12 +40,12 @@ public final class CachePool extends AdLoaderPool implements PoolCacheOperate {
     }
 
     /**
-     * @desc 向自己的缓存池（PoolCache）中添加缓存广告
+     * @desc 从自己的缓存池（PoolCache）中移除缓存广告
      * @param adConfigKey 广告位ID
      * @param adLoader  广告实体
      */
     @Override
-    public void addLoader(String adConfigKey, AdLoader adLoader) {
+    public void removeLoader(String adConfigKey, AdLoader adLoader) {
         removeFromCache(StringCipher.decode("") + adConfigKey, adLoader);
     }
 

@@ -17,11 +17,11 @@ public interface PoolCacheOperate extends ICacheOperate {
     String keyPrefix = StringCipher.decode("");
 
     /**
-     * 添加缓存
+     * 移除缓存
      * @param adConfigKey 代码位ID
      * @param adLoader 广告实体
      */
-    void addLoader(String adConfigKey, AdLoader adLoader);
+    void removeLoader(String adConfigKey, AdLoader adLoader);
 
     /**
      * 查询是否有缓存

@@ -133,7 +133,7 @@ public final class SharePoolCache extends AdLoaderPool implements AdCacheStore2 
     }
 
     @Override
-    public void pushLoader(String adConfigKey, AdLoader adLoader) {
+    public void removeLoader(String adConfigKey, AdLoader adLoader) {
         removeFromCache(adConfigKey, adLoader);
     }
 

@@ -35,7 +35,7 @@ public class PoolActionFactory {
 
 
     /**
-     * 默认缓存策略：插入到缓存池中
+     * 默认缓存策略：从缓存池中移除展示的广告
      */
     private final static class DefaultPoolAction implements PoolAction {
 
@@ -59,7 +59,7 @@ public class PoolActionFactory {
             statisticsAdBean.setCachePoolStrWhenAdShow(poolLogger.describePool(cacheKey2));
             StatisticsReporter.report(statisticsAdBean, cacheKey2, 3, adLoader.getPositionId());
 
-            poolLogger.pushLoader(cacheKey2, adLoader);
+            poolLogger.removeLoader(cacheKey2, adLoader);
 
             statisticsAdBean.setCachePoolStrWhenAdShow(poolLogger.describePool(cacheKey2));
 
@@ -67,7 +67,7 @@ public class PoolActionFactory {
     }
 
     /**
-     * 广告代码共享缓存策略：使用代码位 positionTypeString 作为缓存键插入到缓存池中
+     * 广告代码共享缓存策略：使用代码位 positionTypeString 作为缓存键，从缓存池中移除展示的广告
      */
     private final static class AdCodeSharePoolAction implements PoolAction {
 
@@ -91,14 +91,14 @@ public class PoolActionFactory {
 
             statisticsAdBean.setCachePoolStrWhenAdShow(poolLogger.describePool(cacheKey));
             StatisticsReporter.report(statisticsAdBean, cacheKey, 3, adLoader.getPositionId());
-            poolLogger.addLoader(cacheKey, adLoader);
+            poolLogger.removeLoader(cacheKey, adLoader);
             statisticsAdBean.setCachePoolStrWhenAdShow(poolLogger.describePool(cacheKey));
         }
 
     }
 
     /**
-     * 高 eCPM 缓存策略：插入到2级池子
+     * 高 eCPM 缓存策略：从2级池子中移除展示的广告
      */
     private final static class HighEcpmPoolAction implements PoolAction {
 
@@ -123,14 +123,14 @@ public class PoolActionFactory {
             statisticsAdBean.setCachePoolStrWhenAdShow(poolLogger.describePool(typeCachePool2));
             StatisticsReporter.report(statisticsAdBean, typeCachePool2, 3, adLoader.getPositionId());
 
-            poolLogger.appendLoader(typeCachePool2, adLoader);
+            poolLogger.removeLoader(typeCachePool2, adLoader);
             statisticsAdBean.setCachePoolStrWhenAdShow(poolLogger.describePool(typeCachePool2));
 
         }
     }
 
     /**
-     * 备用池子缓存策略：插入到备用池子
+     * 备用池子缓存策略：从备用池子中移除展示的广告
      */
     private final static class BottomAdPoolAction implements PoolAction {
 
