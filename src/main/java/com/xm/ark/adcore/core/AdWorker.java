@@ -1171,7 +1171,7 @@ public class AdWorker {
         show(activity, -1, null);
     }
 
-    public void setPendingLoader(AdLoader adLoader) {
+    public void pendingLoaderLoad(AdLoader adLoader) {
         this.resetStateFlags();
         this.addStateFlag(8);
         this.pendingLoader = adLoader;
@@ -1230,7 +1230,7 @@ public class AdWorker {
         return cacheKey;
     }
 
-    public void setHighEcpmConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmItem,
+    public void highEcpmLoad(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmItem,
                                   long startTime, long finishTime) {
         this.resetStateFlags();
         this.addStateFlag(64);
@@ -1240,7 +1240,7 @@ public class AdWorker {
         dispatchLoad();
     }
 
-    public void setLoadResult(LoadResultHolder result) {
+    public void fallbackLoad(LoadResultHolder result) {
         this.resetStateFlags();
         this.loadResult = result;
         this.addStateFlag(1024);
@@ -1256,7 +1256,7 @@ public class AdWorker {
         return attachedToTarget;
     }
 
-    public void setCachePlacementInfo(CachePlacementInfo info) {
+    public void cachePlacementLoad(CachePlacementInfo info) {
         this.resetStateFlags();
         this.addStateFlag(4);
         this.cachePlacementInfo = info;

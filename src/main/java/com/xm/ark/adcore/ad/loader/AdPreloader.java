@@ -299,7 +299,7 @@ public class AdPreloader {
                     cacheInfo.setEcpm(loader.getEcpm());
                     cacheInfo.setPriority(loader.getStatisticsAdBean().getPriority());
                     cacheInfo.setCacheTime(loader.getCacheTime());
-                    biddingWorker.setCachePlacementInfo(cacheInfo);
+                    biddingWorker.cachePlacementLoad(cacheInfo);
                 }
             }
         }

@@ -344,7 +344,7 @@ public class BottomAdPoolManager {
                 loadItems(itemList);
             }
         });
-        worker.setLoadResult(new LoadResultHolder(item));
+        worker.fallbackLoad(new LoadResultHolder(item));
         itemList.remove(item);
 
         String loadStartLog = StringCipher.decode("") + adPoolId + StringCipher.decode("") + adPositionType;

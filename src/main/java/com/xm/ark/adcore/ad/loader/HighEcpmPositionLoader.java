@@ -87,7 +87,7 @@ public final class HighEcpmPositionLoader {
                 .append(StringCipher.decrypt(""))
                 .append(poolId);
         builder2.toString();
-        adWorker.setHighEcpmConfig(item, requestStartTime, requestEndTime);
+        adWorker.highEcpmLoad(item, requestStartTime, requestEndTime);
         markLoading(positionType);
     }
 
@@ -205,7 +205,7 @@ public final class HighEcpmPositionLoader {
                 .append(poolId);
         builder2.toString();
         adWorker.setTag(StringCipher.decrypt("") + poolId);
-        adWorker.setHighEcpmConfig(item, requestStartTime, requestEndTime);
+        adWorker.highEcpmLoad(item, requestStartTime, requestEndTime);
         pendingItems.remove(item);
         markLoading(positionType);
     }
