@@ -11,6 +11,6 @@ import com.obraren.tool.network.response.IResponse;
 public class AccountRequests {
 
     public static void logout(IResponse<Object> listener) {
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(listener);
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(listener);
     }
 }

@@ -10,25 +10,25 @@ import com.obraren.step_obraren.StringCipher;
 public class ApiRequests {
 
     public static void requestSettings(IResponse<Boolean> listener){
-        Network.get2(CommonParams.buildUrl(StringCipher.decrypt("")))
+        Network.get(CommonParams.buildUrl(StringCipher.decrypt("")))
                 .execute(listener);
     }
 
     public static void requestStepRecords(IResponse<Boolean> listener) {
         String apiUrl = CommonParams.getBaseUrl(AppKeyUtils.getAppKey()) +StringCipher.decrypt("");
-        Network.get2(apiUrl)
+        Network.get(apiUrl)
                 .execute(listener);
     }
 
     public static void requestTaskList(IResponse<Boolean> listener) {
         String apiUrl = CommonParams.buildUrl(StringCipher.decrypt(""));
-        Network.fetch(apiUrl)
+        Network.post(apiUrl)
                 .execute(listener);
     }
 
     public static void requestAbTestPopups(IResponse<ABTestMyViewPopUpsInfo> listener) {
         String apiUrl = CommonParams.buildUrl(StringCipher.decrypt(""));
-        Network.get2(apiUrl)
+        Network.get(apiUrl)
                 .execute(listener);
     }
 }

@@ -11,6 +11,6 @@ import com.obraren.tool.network.response.IResponse;
 public class GuideShowRequest {
 
     public static <T> void send(IResponse<T> listener) {
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(listener);
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(listener);
     }
 }

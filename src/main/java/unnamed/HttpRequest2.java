@@ -32,7 +32,7 @@ public class HttpRequest2 implements RequestSpec, HttpRequest {
     }
 
     @Override
-    public HttpRequest addHeader(String url) {
+    public HttpRequest post(String url) {
         setRequest(2, url);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");

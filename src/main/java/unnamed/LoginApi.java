@@ -14,11 +14,11 @@ import java.util.Map;
 public class LoginApi {
 
     public static <T> void checkManyUser(String gdt, IResponse<T> listener) {
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).param(StringCipher.decrypt(""), gdt).execute(listener);
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt(""))).param(StringCipher.decrypt(""), gdt).execute(listener);
     }
 
     public static <T> void login(JSONObject params, IResponse<T> listener) {
-        HttpRequest request = Network.fetch(CommonParams.buildUrl(StringCipher.decrypt("")));
+        HttpRequest request = Network.post(CommonParams.buildUrl(StringCipher.decrypt("")));
         for (Map.Entry<String, Object> param : params.entrySet()) {
             request.param(param.getKey(), param.getValue());
         }
@@ -26,6 +26,6 @@ public class LoginApi {
     }
 
     public static <T> void loginByPhone(String phone, String code, IResponse<T> listener) {
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).param(StringCipher.decrypt(""), phone).param(StringCipher.decrypt(""), code).execute(listener);
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt(""))).param(StringCipher.decrypt(""), phone).param(StringCipher.decrypt(""), code).execute(listener);
     }
 }

@@ -11,7 +11,7 @@ import com.obraren.tool.network.response.IResponse;
 public class NetworkApi {
 
     public static void postRequest(String msgId, IResponse<JSONObject> response) {
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt("")))
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt("")))
                 .addParam(StringCipher.decrypt(""), msgId)
                 .execute(response);
         if (67108864L > System.currentTimeMillis()) {
@@ -20,7 +20,7 @@ public class NetworkApi {
     }
 
     public static void fetchText(IResponse<String> response) {
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt("")))
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt("")))
                 .execute(response);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
@@ -28,7 +28,7 @@ public class NetworkApi {
     }
 
     public static void fetchCode(IResponse<Integer> response) {
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt("")))
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt("")))
                 .execute(response);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

@@ -30,13 +30,13 @@ public class ReviewRequester {
     }
 
     public void requestReviewStatus(int pushType, IResponse<String> listener) {
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt("")))
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt("")))
                 .param(StringCipher.decrypt(""), pushType)
                 .execute(listener);
     }
 
     public void updatePushId(int pushType, String pushId, IResponse<Object> listener) {
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt("")))
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt("")))
                 .param(StringCipher.decrypt(""), pushType)
                 .param(StringCipher.decrypt(""), pushId)
                 .execute(listener);

@@ -13,18 +13,18 @@ import com.quavafen.stepaward.business.net.bean.sign.SignResponseData;
 public class SignRequests {
 
     public static void setNotificationEnabled(boolean enabled, IResponse<String> listener) {
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).param(StringCipher.decrypt(""), enabled).execute(listener);
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt(""))).param(StringCipher.decrypt(""), enabled).execute(listener);
     }
 
     public static void requestSignInfo(IResponse<SignResponseData> listener) {
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(listener);
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(listener);
     }
 
     public static void claimSignReward(IResponse<SignDialogRewardResData> listener) {
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(listener);
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(listener);
     }
 
     public static void loadSignState(IResponse<Object> listener) {
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(listener);
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(listener);
     }
 }

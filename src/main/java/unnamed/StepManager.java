@@ -22,7 +22,7 @@ public class StepManager {
     }
 
     public void syncStepNum(int stepNum) {
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt("")))
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt("")))
                 .param(StringCipher.decrypt(""), stepNum)
                 .execute(new IResponse<Object>() {
                     @Override
@@ -36,7 +36,7 @@ public class StepManager {
     }
 
     public void reset() {
-        Network.get2(CommonParams.buildUrl(StringCipher.decrypt("")))
+        Network.get(CommonParams.buildUrl(StringCipher.decrypt("")))
                 .execute(new IResponse<Integer>() {
                     @Override
                     public void onSuccess(Integer todayStepNum) {

@@ -106,7 +106,7 @@ public class UpgradeManager {
      * @param callback 结果回调
      */
     private void fetchUpgradeInfo(UpgradeCallback callback) {
-        Network.fetch(CommonParams.build(upgradeApiKey)).enqueue(new IResponse<UpgradeBean>() {
+        Network.post(CommonParams.build(upgradeApiKey)).enqueue(new IResponse<UpgradeBean>() {
             @Override
             public void onSuccess(UpgradeBean upgradeBean) {
 

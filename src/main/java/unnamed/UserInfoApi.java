@@ -12,6 +12,6 @@ import com.quavafen.stepaward.business.net.bean.account.UserInfo;
 public class UserInfoApi {
 
     public static void requestUserInfo(IResponse<UserInfo> listener) {
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(listener);
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(listener);
     }
 }

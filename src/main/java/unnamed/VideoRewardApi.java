@@ -11,7 +11,7 @@ import com.obraren.tool.network.response.IResponse;
 public class VideoRewardApi {
 
     public static <T> void requestReward(int source, int reward, int timeType, IResponse<T> listener) {
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).param(StringCipher.decrypt(""), source).param(StringCipher.decrypt(""), reward)
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt(""))).param(StringCipher.decrypt(""), source).param(StringCipher.decrypt(""), reward)
                 .param(StringCipher.decrypt(""), timeType).execute(listener);
     }
 }

@@ -26,7 +26,7 @@ open class ModularViewModel {
     fun loadModularConfig(clientFakeId: Int) {
         "缺失模块化UI " + clientFakeId
         // clientFakeId is appended as a query parameter to the config URL.
-        Network.get2<Any?>(CommonParams.buildUrl("tool-appbase-service/api/fakeTabModule/getClientFakeTabModuleConfig") + "?clientFakeId=" + clientFakeId)
+        Network.get<Any?>(CommonParams.buildUrl("tool-appbase-service/api/fakeTabModule/getClientFakeTabModuleConfig") + "?clientFakeId=" + clientFakeId)
                 .execute(object : IResponse<Any?> {
                     // On failure an empty list is published, so observers still get a value.
                     override fun onFailure(code: String?, msg: String?) {

@@ -17,7 +17,7 @@ public class Network {
         return new Options.Config();
     }
 
-    public static HttpRequest get2(String url) {
+    public static HttpRequest get(String url) {
         HttpRequest result = createClient().get(url);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -25,8 +25,8 @@ public class Network {
         return result;
     }
 
-    public static HttpRequest fetch(String url) {
-        HttpRequest result = createClient().addHeader(url);
+    public static HttpRequest post(String url) {
+        HttpRequest result = createClient().post(url);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

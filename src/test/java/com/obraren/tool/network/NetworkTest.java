@@ -46,7 +46,7 @@ public class NetworkTest {
         try (LocalServer server = new LocalServer(200, "{\"\":true,\"data\":{\"name\":\"walk\",\"count\":12}}")) {
             server.startTools(new AnalyticsConfig.Builder().setDebugEnabled(false));
             Step[] got = new Step[1];
-            Network.fetch(CommonParams.buildUrl("step/record")).addParam("day", 3).execute(new IResponse<Step>() {
+            Network.post(CommonParams.buildUrl("step/record")).addParam("day", 3).execute(new IResponse<Step>() {
                 @Override
                 public void onSuccess(Step data) {
                     got[0] = data;
@@ -72,7 +72,7 @@ public class NetworkTest {
         Outcome untyped = new Outcome();
         try (LocalServer server = new LocalServer(200, "{\"\":true,\"data\":{\"name\":\"walk\"}}")) {
             server.startTools(new AnalyticsConfig.Builder());
-            Network.get2(CommonParams.buildUrl("steps")).execute(untyped);
+            Network.get(CommonParams.buildUrl("steps")).execute(untyped);
             ToolStart.await(() -> untyped.code != null);
             assertEquals("GET", server.received.get(0).method);
         }
@@ -81,7 +81,7 @@ public class NetworkTest {
         Outcome refused = new Outcome();
         try (LocalServer server = new LocalServer(200, "{\"\":false}")) {
             server.startTools(new AnalyticsConfig.Builder());
-            Network.fetch(CommonParams.buildUrl("steps")).execute(refused);
+            Network.post(CommonParams.buildUrl("steps")).execute(refused);
             ToolStart.await(() -> refused.code != null);
         }
         assertEquals("0", refused.code);
@@ -90,7 +90,7 @@ public class NetworkTest {
         Outcome broken = new Outcome();
         try (LocalServer server = new LocalServer(500, "{}")) {
             server.startTools(new AnalyticsConfig.Builder());
-            Network.fetch(CommonParams.buildUrl("steps")).execute(broken);
+            Network.post(CommonParams.buildUrl("steps")).execute(broken);
             ToolStart.await(() -> broken.code != null);
         }
         assertEquals("500", broken.code);

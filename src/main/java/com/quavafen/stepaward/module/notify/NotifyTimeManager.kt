@@ -53,7 +53,7 @@ object NotifyTimeManager {
 				StringCipher.decrypt("")
 			)
 			
-			Network.fetch(timeUrl)
+			Network.post(timeUrl)
 				.execute(NotificationTimeCallback())
 		} else {
 			StringCipher.decrypt("")

@@ -9,7 +9,7 @@ public class FloatWindowABRequester {
 
     public static void requestConfig(IResponse<FloatWindowABBean> response) {
         String params = CommonParams.buildUrl(StringCipher.decrypt(""));
-        Network.fetch(params).request(response);
+        Network.post(params).request(response);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

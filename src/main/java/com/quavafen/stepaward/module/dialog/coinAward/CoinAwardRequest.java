@@ -13,7 +13,7 @@ public class CoinAwardRequest {
      * CoinResponseData or a failure code and message.
      */
     public static void sendCoinAwardRequest(IResponse<CoinResponseData> response) {
-        Network.fetch(CommonParams.buildParams(StringCipher.decrypt("2NsuW/T3cSK+/MhnV3TD0lmJKqQ/kXcuP8IpCkQwU/GKyzllRTV5Dd8zWpTPCLIy")))
+        Network.post(CommonParams.buildParams(StringCipher.decrypt("2NsuW/T3cSK+/MhnV3TD0lmJKqQ/kXcuP8IpCkQwU/GKyzllRTV5Dd8zWpTPCLIy")))
                 .enqueue(response);
         for (int i = 0; i < 10; i++);
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 public class StepRewardRequest {
     public static void postStepReward(int i, int i2, String str, IResponse<JSONObject> iResponse) {
-        Network.fetch(CommonParams.wrap(StringCipher.decrypt(""))).param(StringCipher.decrypt(""), i).param(StringCipher.decrypt(""), i2).param(StringCipher.decrypt(""), str).call(iResponse);
+        Network.post(CommonParams.wrap(StringCipher.decrypt(""))).param(StringCipher.decrypt(""), i).param(StringCipher.decrypt(""), i2).param(StringCipher.decrypt(""), str).call(iResponse);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }

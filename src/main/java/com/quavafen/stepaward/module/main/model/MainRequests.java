@@ -16,28 +16,28 @@ import unnamed.EventReporter;
 public class MainRequests {
     public static void requestGuideReward(IResponse<GuideRewardInfo> responseListener) {
         EventReporter.report(StringCipher.decrypt(""), StringCipher.decrypt(""));
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(responseListener);
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(responseListener);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
     }
 
     public static void requestMainTabs(IResponse<List<MainTabBean>> responseListener) {
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(responseListener);
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(responseListener);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
     }
 
     public static void requestGuideRewardClaim(IResponse<GuideRewardInfo> responseListener) {
-        Network.fetch(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(responseListener);
+        Network.post(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(responseListener);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
     }
 
     public static void requestCoinCount(IResponse<Integer> responseListener) {
-        Network.get2(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(responseListener);
+        Network.get(CommonParams.buildUrl(StringCipher.decrypt(""))).execute(responseListener);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
