@@ -177,7 +177,7 @@ public class GlideImageLoader {
      * Several fields are reinterpreted here: a non-zero placeholder id selects a Priority, and a
      * non-zero error id selects a disk cache strategy. The retry count picks one of three
      * transform options. Sentinels: -1 or -1.0F mean unset for the priority, the integer and float
-     * size multipliers, and the thumbnail multiplier; 0 means unset for the ids and the rotation.
+     * size multipliers, and the thumbnail multiplier; 0 means unset for the ids and the quality.
      */
     private static void applyOptions(RequestBuilder loader, ImageOptions imageOptions) {
         if (imageOptions != null) {
@@ -203,8 +203,8 @@ public class GlideImageLoader {
             if (imageOptions.getSizeMultiplierInt() != -1) {
                 requestOptions.ooOo0O00(imageOptions.getSizeMultiplierInt());
             }
-            if (imageOptions.getRotation() != 0) {
-                requestOptions.oOoOo0O0(imageOptions.getRotation());
+            if (imageOptions.getQuality() != 0) {
+                requestOptions.oOoOo0O0(imageOptions.getQuality());
             }
             if (imageOptions.getErrorDrawable() != null) {
                 requestOptions.o0ooOO00(imageOptions.getErrorDrawable());

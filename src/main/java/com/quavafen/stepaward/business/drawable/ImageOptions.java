@@ -112,7 +112,7 @@ public class ImageOptions {
         return var;
     }
 
-    public int getRotation() {
+    public int getQuality() {
         int var = quality;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
