@@ -35,7 +35,7 @@ public class SignActivity extends BasePageActivity implements SignView {
 
     @Override
     protected void onAction() {
-        presenter.setNotificationEnabled(notificationEnabled);
+        presenter.toggleNotification(notificationEnabled);
     }
 
     @Override

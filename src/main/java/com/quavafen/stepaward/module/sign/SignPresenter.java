@@ -44,7 +44,7 @@ public class SignPresenter extends BasePresenter<SignView> {
         }
     }
 
-    public void setNotificationEnabled(final boolean enabled) {
+    public void toggleNotification(final boolean enabled) {
         SignRequests.setNotificationEnabled(!enabled, new IResponse<String>() {
             @Override
             public void onSuccess(String data) {
