@@ -73,9 +73,9 @@ public class AddCoinDialog extends BaseActivity implements View.OnClickListener 
     }
 
     private void initView() {
-        cashText = (TextView) findViewById(R.id.tv_add_coin_cash);
-        countChangeText = (TextView) findViewById(R.id.tv_add_count_change_count);
-        countDownText = (TextView) findViewById(R.id.tv_add_coin_count_down);
+        cashText = findViewById(R.id.tv_add_coin_cash);
+        countChangeText = findViewById(R.id.tv_add_count_change_count);
+        countDownText = findViewById(R.id.tv_add_coin_count_down);
         adContainer = findViewById(R.id.dialog_gold_coin_change_xmSceneAdContainer);
         AdTextUtils.replacePlaceholdersInView((TextView) findViewById(R.id.tv_add_coin_cash_unit));
         AdTextUtils.replacePlaceholdersInView((TextView) findViewById(R.id.tv_add_count_change_count_unit));

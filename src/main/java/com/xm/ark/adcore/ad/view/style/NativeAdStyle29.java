@@ -42,32 +42,32 @@ public class NativeAdStyle29 extends BaseFeedRender {
 
     @Override
     public ImageView getIconIV() {
-        return (ImageView) mAdContainer.findViewById(R.id.ad_icon);
+        return mAdContainer.findViewById(R.id.ad_icon);
     }
 
     @Override
     public TextView getAdTitleTV() {
-        return (TextView) mAdContainer.findViewById(R.id.sceneadsdk_default_ad_title);
+        return mAdContainer.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
     @Override
     public TextView getDesTV() {
-        return (TextView) mAdContainer.findViewById(R.id.ad_subtitle);
+        return mAdContainer.findViewById(R.id.ad_subtitle);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) mAdContainer.findViewById(R.id.advanced_view_container);
+        return mAdContainer.findViewById(R.id.advanced_view_container);
     }
 
     @Override
     public ImageView getAdTagIV() {
-        return (ImageView) mAdContainer.findViewById(R.id.ad_tag);
+        return mAdContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
     public TextView getBtnTV() {
-        return (TextView) mAdContainer.findViewById(R.id.default_btn);
+        return mAdContainer.findViewById(R.id.default_btn);
     }
 
     /**
@@ -116,7 +116,7 @@ public class NativeAdStyle29 extends BaseFeedRender {
     @Nullable
     @Override
     public ViewGroup getShakeContainer() {
-        return (ViewGroup) mAdContainer.findViewById(R.id.fl_shake_group);
+        return mAdContainer.findViewById(R.id.fl_shake_group);
     }
 
     /**
@@ -153,7 +153,7 @@ public class NativeAdStyle29 extends BaseFeedRender {
      */
     public void setAdAppPermissions(final String url) {
         if (!StringUtils.isEmpty(url)) {
-            TextView permissionsAgreement = (TextView) mAdContainer.findViewById(R.id.sceneadsdk_default_ad_app_permissions);
+            TextView permissionsAgreement = mAdContainer.findViewById(R.id.sceneadsdk_default_ad_app_permissions);
             permissionsAgreement.setText(StringCipher.decrypt("iVPKZmlQHAwXuyRtUMKAvA=="));
             permissionsAgreement.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -174,7 +174,7 @@ public class NativeAdStyle29 extends BaseFeedRender {
      */
     public void setAdAppPrivacyAgreement(final String url) {
         if (!StringUtils.isEmpty(url)) {
-            TextView permissionsAgreement = (TextView) mAdContainer.findViewById(R.id.sceneadsdk_default_ad_app_policy);
+            TextView permissionsAgreement = mAdContainer.findViewById(R.id.sceneadsdk_default_ad_app_policy);
             permissionsAgreement.setText(StringCipher.decrypt("jyBDgi9UvNMX+jRdfyjErg=="));
             permissionsAgreement.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -23,7 +23,7 @@ public class NativeAdStyle3 extends BaseFeedRender {
 
     @Override
     public TextView getAdTitleTV() {
-        return (TextView) mAdContainer.findViewById(R.id.news_info);
+        return mAdContainer.findViewById(R.id.news_info);
     }
 
     @Override
@@ -41,17 +41,17 @@ public class NativeAdStyle3 extends BaseFeedRender {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) mAdContainer.findViewById(R.id.news_single_img);
+        return mAdContainer.findViewById(R.id.news_single_img);
     }
 
     @Override
     public ImageView getAdTagIV() {
-        return (ImageView) mAdContainer.findViewById(R.id.ad_tag);
+        return mAdContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
     public TextView getDesTV() {
-        return (TextView) mAdContainer.findViewById(R.id.news_title);
+        return mAdContainer.findViewById(R.id.news_title);
     }
 
     /**

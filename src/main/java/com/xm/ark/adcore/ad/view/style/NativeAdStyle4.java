@@ -29,7 +29,7 @@ public class NativeAdStyle4 extends BaseFeedRender {
 
     @Override
     public TextView getAdTitleTV() {
-        return (TextView) mAdContainer.findViewById(R.id.news_info);
+        return mAdContainer.findViewById(R.id.news_info);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class NativeAdStyle4 extends BaseFeedRender {
 
     @Override
     public TextView getDesTV() {
-        return (TextView) mAdContainer.findViewById(R.id.news_title);
+        return mAdContainer.findViewById(R.id.news_title);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class NativeAdStyle4 extends BaseFeedRender {
     @Override
     public void setNativeDate(final NativeAd<?> nativeAd) {
         super.setNativeDate(nativeAd);
-        final LinearLayout multiImgContainer = (LinearLayout) mAdContainer.findViewById(R.id.multiple_img_container);
+        final LinearLayout multiImgContainer = mAdContainer.findViewById(R.id.multiple_img_container);
         if (multiImgContainer != null) {
             initImgLayout(multiImgContainer, nativeAd.getImageUrlList());
         }

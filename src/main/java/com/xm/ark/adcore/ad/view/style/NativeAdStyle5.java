@@ -24,12 +24,12 @@ public class NativeAdStyle5 extends BaseFeedRender {
 
     @Override
     public ImageView getIconIV() {
-        return (ImageView) mAdContainer.findViewById(R.id.iv_ad_icon);
+        return mAdContainer.findViewById(R.id.iv_ad_icon);
     }
 
     @Override
     public TextView getAdTitleTV() {
-        return (TextView) mAdContainer.findViewById(R.id.tv_ad_icon_name);
+        return mAdContainer.findViewById(R.id.tv_ad_icon_name);
     }
 
     @Override
@@ -48,22 +48,22 @@ public class NativeAdStyle5 extends BaseFeedRender {
      */
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) mAdContainer.findViewById(R.id.fl_ad_img);
+        return mAdContainer.findViewById(R.id.fl_ad_img);
     }
 
     @Override
     public ImageView getAdTagIV() {
-        return (ImageView) mAdContainer.findViewById(R.id.iv_tag);
+        return mAdContainer.findViewById(R.id.iv_tag);
     }
 
     @Override
     public TextView getDesTV() {
-        return (TextView) mAdContainer.findViewById(R.id.tv_ad_title);
+        return mAdContainer.findViewById(R.id.tv_ad_title);
     }
 
     @Override
     public TextView getBtnTV() {
-        return (TextView) mAdContainer.findViewById(R.id.tv_ad_btn);
+        return mAdContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
@@ -89,6 +89,6 @@ public class NativeAdStyle5 extends BaseFeedRender {
     @Nullable
     @Override
     public ViewGroup getShakeContainer() {
-        return (ViewGroup) mAdContainer.findViewById(R.id.fl_shake_group);
+        return mAdContainer.findViewById(R.id.fl_shake_group);
     }
 }

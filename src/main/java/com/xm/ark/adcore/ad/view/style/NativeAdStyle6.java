@@ -23,12 +23,12 @@ public class NativeAdStyle6 extends BaseFeedRender {
 
     @Override
     public ImageView getIconIV() {
-        return (ImageView) mAdContainer.findViewById(R.id.icon_img);
+        return mAdContainer.findViewById(R.id.icon_img);
     }
 
     @Override
     public TextView getAdTitleTV() {
-        return (TextView) mAdContainer.findViewById(R.id.ad_title);
+        return mAdContainer.findViewById(R.id.ad_title);
     }
 
     @Override
@@ -46,22 +46,22 @@ public class NativeAdStyle6 extends BaseFeedRender {
      */
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) mAdContainer.findViewById(R.id.fl_ad_img);
+        return mAdContainer.findViewById(R.id.fl_ad_img);
     }
 
     @Override
     public ImageView getAdTagIV() {
-        return (ImageView) mAdContainer.findViewById(R.id.ad_tag);
+        return mAdContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
     public TextView getDesTV() {
-        return (TextView) mAdContainer.findViewById(R.id.des_tv);
+        return mAdContainer.findViewById(R.id.des_tv);
     }
 
     @Override
     public TextView getBtnTV() {
-        return (TextView) mAdContainer.findViewById(R.id.btn);
+        return mAdContainer.findViewById(R.id.btn);
     }
 
     @Override

@@ -57,22 +57,22 @@ public class NativeAdStyle8 extends BaseFeedRender {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) mAdContainer.findViewById(R.id.fl_ad_img);
+        return mAdContainer.findViewById(R.id.fl_ad_img);
     }
 
     @Override
     public ImageView getAdTagIV() {
-        return (ImageView) mAdContainer.findViewById(R.id.iv_tag);
+        return mAdContainer.findViewById(R.id.iv_tag);
     }
 
     @Override
     public TextView getDesTV() {
-        return (TextView) mAdContainer.findViewById(R.id.tv_ad_title);
+        return mAdContainer.findViewById(R.id.tv_ad_title);
     }
 
     @Override
     public TextView getBtnTV() {
-        return (TextView) mAdContainer.findViewById(R.id.tv_ad_btn);
+        return mAdContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class NativeAdStyle8 extends BaseFeedRender {
     @Nullable
     @Override
     public ViewGroup getShakeContainer() {
-        return (ViewGroup) mAdContainer.findViewById(R.id.fl_shake_group);
+        return mAdContainer.findViewById(R.id.fl_shake_group);
     }
 
     /**
@@ -102,7 +102,7 @@ public class NativeAdStyle8 extends BaseFeedRender {
      */
     @Override
     protected TextView getAdDiscountTV() {
-        return (TextView) mAdContainer.findViewById(R.id.discount_tag);
+        return mAdContainer.findViewById(R.id.discount_tag);
     }
 
     /**

@@ -38,7 +38,7 @@ public class NativeAdStyle9 extends BaseFeedRender {
 
     @Override
     public TextView getAdTitleTV() {
-        return (TextView) mAdContainer.findViewById(R.id.title);
+        return mAdContainer.findViewById(R.id.title);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class NativeAdStyle9 extends BaseFeedRender {
      */
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) mAdContainer.findViewById(R.id.image_container);
+        return mAdContainer.findViewById(R.id.image_container);
     }
 
     @Override

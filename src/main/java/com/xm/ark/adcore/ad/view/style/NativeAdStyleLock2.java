@@ -23,12 +23,12 @@ public class NativeAdStyleLock2 extends BaseFeedRender {
 
     @Override
     public ImageView getIconIV() {
-        return (ImageView) mAdContainer.findViewById(R.id.icon);
+        return mAdContainer.findViewById(R.id.icon);
     }
 
     @Override
     public TextView getAdTitleTV() {
-        return (TextView) mAdContainer.findViewById(R.id.title);
+        return mAdContainer.findViewById(R.id.title);
     }
 
     @Override
@@ -47,22 +47,22 @@ public class NativeAdStyleLock2 extends BaseFeedRender {
      */
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) mAdContainer.findViewById(R.id.banner_container);
+        return mAdContainer.findViewById(R.id.banner_container);
     }
 
     @Override
     public ImageView getAdTagIV() {
-        return (ImageView) mAdContainer.findViewById(R.id.ad_tag);
+        return mAdContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
     public TextView getDesTV() {
-        return (TextView) mAdContainer.findViewById(R.id.des);
+        return mAdContainer.findViewById(R.id.des);
     }
 
     @Override
     public TextView getBtnTV() {
-        return (TextView) mAdContainer.findViewById(R.id.btn);
+        return mAdContainer.findViewById(R.id.btn);
     }
 
     @Override
