@@ -120,13 +120,13 @@ public class AdLoadRulesTest {
         AdTestSupport.positionConfig = AdConfigProto.AdConfigResp.newBuilder().setAdPositionType(1)
                 .setSupportCacheStatus(true).addConfigs(rule("ad-expire", 1, 1, 8)).build();
         AdTestSupport.startSdk();
-        await(() -> AdLoaderPool.getPoolTracker().hasLoader("pos-expire"));
+        await(() -> AdLoaderPool.getSharePoolCache().hasLoader("pos-expire"));
 
         passTime(EXPIRE_MINUTES * 60_000L - 1000);
-        assertTrue(AdLoaderPool.getPoolTracker().hasLoader("pos-expire"));
+        assertTrue(AdLoaderPool.getSharePoolCache().hasLoader("pos-expire"));
         passTime(2000);
-        assertFalse(AdLoaderPool.getPoolTracker().hasLoader("pos-expire"));
-        assertNull(AdLoaderPool.getPoolTracker().peekLoader("pos-expire"));
+        assertFalse(AdLoaderPool.getSharePoolCache().hasLoader("pos-expire"));
+        assertNull(AdLoaderPool.getSharePoolCache().peekLoader("pos-expire"));
     }
 
     private AdSdkJobsTest.Recorder start(String position, AdConfigProto.AdConfigResp.Builder config) throws Exception {

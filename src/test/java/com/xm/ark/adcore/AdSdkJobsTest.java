@@ -133,12 +133,12 @@ public class AdSdkJobsTest {
         AdTestSupport.TestLoader high = AdTestSupport.loaderOf("ad-high", 20);
         AdTestSupport.TestLoader middle = AdTestSupport.loaderOf("ad-middle", 9);
 
-        AdLoaderPool.getPoolTracker().putLoader("pos-pool", low);
-        AdLoaderPool.getPoolTracker().putLoader("pos-pool", high);
-        AdLoaderPool.getPoolTracker().putLoader("pos-pool", middle);
+        AdLoaderPool.getSharePoolCache().putLoader("pos-pool", low);
+        AdLoaderPool.getSharePoolCache().putLoader("pos-pool", high);
+        AdLoaderPool.getSharePoolCache().putLoader("pos-pool", middle);
 
-        assertEquals(high, AdLoaderPool.getPoolTracker().peekLoader("pos-pool"));
-        assertEquals(high, AdLoaderPool.getPoolTracker().getFirstLoader("pos-pool"));
+        assertEquals(high, AdLoaderPool.getSharePoolCache().peekLoader("pos-pool"));
+        assertEquals(high, AdLoaderPool.getSharePoolCache().getFirstLoader("pos-pool"));
     }
 
     @Test
@@ -148,7 +148,7 @@ public class AdSdkJobsTest {
                 .addConfigs(rule("ad-refill", 1, 1, 8)).build();
         AdTestSupport.startSdk();
         AdTestSupport.TestLoader pooled = AdTestSupport.loaderOf("ad-pooled", 20);
-        AdLoaderPool.getPoolTracker().putLoader("pos-refill", pooled);
+        AdLoaderPool.getSharePoolCache().putLoader("pos-refill", pooled);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Recorder listener = new Recorder();
         AdWorker worker = new AdWorker(activity, new SceneAdRequest("pos-refill"), new AdWorkerParams(), listener);
@@ -176,9 +176,9 @@ public class AdSdkJobsTest {
                 .setStgId("stg-pre").setSupportCacheStatus(true).addConfigs(rule("ad-pre", 1, 1, 8)).build();
         AdTestSupport.startSdk();
 
-        await(() -> AdLoaderPool.getPoolTracker().hasLoader("pos-pre"));
-        await(() -> AdLoaderPool.getPoolLogger().hasLoader("7"));
-        await(() -> AdLoaderPool.getFallbackLogger().getShowCount("7", false) == 1);
+        await(() -> AdLoaderPool.getSharePoolCache().hasLoader("pos-pre"));
+        await(() -> AdLoaderPool.getCacheManager().hasLoader("7"));
+        await(() -> AdLoaderPool.getLoaderCache().getShowCount("7", false) == 1);
         assertEquals(3, AdTestSupport.loaders.size());
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -190,9 +190,9 @@ public class AdSdkJobsTest {
         await(() -> listener.showed);
         assertTrue(AdTestSupport.loaders.stream().anyMatch(l -> l.shown && l.getPositionId().equals("ad-pre")));
         // the show starts a cache preload, whose new ad goes back to the position's pool
-        await(() -> AdLoaderPool.getPoolTracker().hasLoader("pos-pre"));
+        await(() -> AdLoaderPool.getSharePoolCache().hasLoader("pos-pre"));
         assertEquals(4, AdTestSupport.loaders.size());
-        assertFalse(((AdTestSupport.TestLoader) AdLoaderPool.getPoolTracker().peekLoader("pos-pre")).shown);
+        assertFalse(((AdTestSupport.TestLoader) AdLoaderPool.getSharePoolCache().peekLoader("pos-pre")).shown);
     }
 
     private static String poolConfig(String poolId, String adId) {

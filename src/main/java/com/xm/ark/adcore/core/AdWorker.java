@@ -224,7 +224,7 @@ public class AdWorker {
         AdLoader hemLoader;
         if (HighEcpmPositionLoader.getInstance().isAllowedInPool(adPosId, cfg)) {
             StringCipher.decrypt("");
-            hemLoader = AdLoaderPool.getPoolLogger().peekLoader(prefKey);
+            hemLoader = AdLoaderPool.getCacheManager().peekLoader(prefKey);
             if (hemLoader != null) {
                 String hemPosLog = StringCipher.decrypt("") + hemLoader.getPositionId();
                 String hemEcpmLog = StringCipher.decrypt("") + hemLoader.getEcpm();
@@ -236,8 +236,8 @@ public class AdWorker {
             StringCipher.decrypt("");
             hemLoader = null;
         }
-        AdLoader sharedHit = AdLoaderPool.getPoolCallbacks().getSharedLoader(typeKey, getAdPosId(), getVAdPosId());
-        boolean runtimeHit = AdLoaderPool.getPoolCallbacks().hasLoaderFor(codeKey, typeKey);
+        AdLoader sharedHit = AdLoaderPool.getCachePool().getSharedLoader(typeKey, getAdPosId(), getVAdPosId());
+        boolean runtimeHit = AdLoaderPool.getCachePool().hasLoaderFor(codeKey, typeKey);
         if (sharedHit != null) {
             String sharedPosLog = StringCipher.decrypt("") + sharedHit.getPositionId();
             String sharedEcpmLog = StringCipher.decrypt("") + sharedHit.getEcpm();
@@ -247,7 +247,7 @@ public class AdWorker {
         AdLoader fallbackHit;
         if (cfg.isEnableCache()) {
             StringCipher.decrypt("");
-            fallbackHit = AdLoaderPool.getPoolTracker().peekLoader(codeKey);
+            fallbackHit = AdLoaderPool.getSharePoolCache().peekLoader(codeKey);
             if (fallbackHit != null) {
                 String fallbackPosLog = StringCipher.decrypt("") + fallbackHit.getPositionId();
                 String fallbackEcpmLog = StringCipher.decrypt("") + fallbackHit.getEcpm();
@@ -271,14 +271,14 @@ public class AdWorker {
             String bestPosLog = StringCipher.decrypt("") + bestStored.getPositionId();
             if (bestStored.isHighEcpmPoolCache()) {
                 this.cacheKey = prefKey;
-                return AdLoaderPool.getPoolLogger().getFirstLoader(prefKey);
+                return AdLoaderPool.getCacheManager().getFirstLoader(prefKey);
             }
             if (bestStored.isAdCodeSharePoolCache()) {
                 this.cacheKey = typeKey;
-                return AdLoaderPool.getPoolCallbacks().getLoader(typeKey, getAdPosId(), getVAdPosId());
+                return AdLoaderPool.getCachePool().getLoader(typeKey, getAdPosId(), getVAdPosId());
             }
             this.cacheKey = codeKey;
-            return AdLoaderPool.getPoolTracker().getFirstLoader(codeKey);
+            return AdLoaderPool.getSharePoolCache().getFirstLoader(codeKey);
         }
         return null;
     }
@@ -459,7 +459,7 @@ public class AdWorker {
         if (isPushCacheSafe() && cached != null) {
             vAdPosId = cached.getVAdPosId();
             String posMapKey = getCacheKey();
-            if (AdLoaderPool.getPoolTracker().peekLoader(posMapKey) != null) {
+            if (AdLoaderPool.getSharePoolCache().peekLoader(posMapKey) != null) {
                 String noReqLog = adPosId + " " + vAdPosId + StringCipher.decrypt("");
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -619,7 +619,7 @@ public class AdWorker {
                 return;
             }
 
-            if (worker.isPushCacheSafe() && AdLoaderPool.getPoolTracker().peekLoader(worker.cacheKey) != null) {
+            if (worker.isPushCacheSafe() && AdLoaderPool.getSharePoolCache().peekLoader(worker.cacheKey) != null) {
                 String workerTag = worker.tag;
                 String noReqLog = worker.adPosId + " " + worker.vAdPosId +
                         StringCipher.decrypt("");
@@ -862,11 +862,11 @@ public class AdWorker {
                     if (loadedLoader != null && !loadedLoader.isHasTransferShow() && !loadedLoader.isCache()
                             && loadedLoader.getPriorityS() != 0) {
                         if (AdWorker.this.isHighEcpmLoad()) {
-                            AdLoaderPool.getPoolLogger().putLoader(AdWorker.this.cacheKey, loadedLoader);
+                            AdLoaderPool.getCacheManager().putLoader(AdWorker.this.cacheKey, loadedLoader);
                         } else if (AdWorker.this.isFallbackLoad()) {
-                            AdLoaderPool.getFallbackLogger().putLoader(AdWorker.this.cacheKey, loadedLoader);
+                            AdLoaderPool.getLoaderCache().putLoader(AdWorker.this.cacheKey, loadedLoader);
                         } else {
-                            AdLoaderPool.getPoolTracker().putLoader(AdWorker.this.cacheKey, loadedLoader);
+                            AdLoaderPool.getSharePoolCache().putLoader(AdWorker.this.cacheKey, loadedLoader);
                         }
                     }
                 }
@@ -1455,11 +1455,11 @@ public class AdWorker {
     public void notifyCacheConsumed(String key) {
         ICacheOperate operate = getCacheOperate();
         if (isHighEcpmLoad()) {
-            AdLoaderPool.getPoolLogger().transferFrom(key, operate);
+            AdLoaderPool.getCacheManager().transferFrom(key, operate);
         } else if (isFallbackLoad()) {
-            AdLoaderPool.getFallbackLogger().transferFrom(key, operate);
+            AdLoaderPool.getLoaderCache().transferFrom(key, operate);
         } else {
-            AdLoaderPool.getPoolTracker().transferFrom(key, operate);
+            AdLoaderPool.getSharePoolCache().transferFrom(key, operate);
         }
     }
 
@@ -1620,13 +1620,13 @@ public class AdWorker {
         String adScene = getPositionTypeString3();
         List<AdLoader> loaders = new ArrayList<>();
         if (isShowCache) {
-            loaders.add(AdLoaderPool.getPoolLogger().peekLoader(posIdOther));
+            loaders.add(AdLoaderPool.getCacheManager().peekLoader(posIdOther));
         }
-        loaders.add(AdLoaderPool.getPoolCallbacks().getSharedLoader(posType, getAdPosId(), getVAdPosId()));
-        loaders.add(AdLoaderPool.getPoolTracker().peekLoader(posId));
+        loaders.add(AdLoaderPool.getCachePool().getSharedLoader(posType, getAdPosId(), getVAdPosId()));
+        loaders.add(AdLoaderPool.getSharePoolCache().peekLoader(posId));
         PositionConfigBean cfg = AdCacheStore.getPositionConfig(adPosId);
         if (BottomAdPoolManager.getInstance().isSourceAllowed(adPosId, cfg)) {
-            loaders.add(AdLoaderPool.getFallbackLogger().peekLoader(adScene));
+            loaders.add(AdLoaderPool.getLoaderCache().peekLoader(adScene));
         }
         // 按照ecpm排序ecpm由大到小
         Collections.sort(loaders, (o1, o2) -> {

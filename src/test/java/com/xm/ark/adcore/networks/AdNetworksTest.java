@@ -137,7 +137,7 @@ public class AdNetworksTest {
         AdTestSupport.positionConfig = config(AdVersion.VIVO, AdSourceType.FEED, "942", 0).toBuilder()
                 .setSupportCacheStatus(true).build();
         AdTestSupport.startSdk();
-        await(() -> AdLoaderPool.getFallbackLogger().getShowCount("1", false) == 1);
+        await(() -> AdLoaderPool.getLoaderCache().getShowCount("1", false) == 1);
         Events events = new Events();
         AdWorker worker = new AdWorker(activity, new SceneAdRequest("pos-bottom"), new AdWorkerParams(), events);
         worker.load();

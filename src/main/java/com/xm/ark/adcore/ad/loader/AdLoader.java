@@ -357,7 +357,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         }
         if (isHighEcpmPoolCache()) {
             String highEcpmMsg = StringCipher.decrypt("") + positionId + StringCipher.decrypt("");
-            if (!AdLoaderPool.getPoolLogger().hasLoader(key)) {
+            if (!AdLoaderPool.getCacheManager().hasLoader(key)) {
                 String pushMsg = StringCipher.decrypt("") + positionId + StringCipher.decrypt("") + key + StringCipher.decrypt("");
                 HighEcpmPositionLoader.getInstance().loadPositionById(key);
             }
@@ -371,11 +371,11 @@ public abstract class AdLoader extends LifeCycleLoader {
             adWorker = getTargetWorker();
         }
         if (adWorker != null) {
-            boolean found = AdLoaderPool.getPoolTracker().peekLoader(adWorker.getCacheKey()) != null;
+            boolean found = AdLoaderPool.getSharePoolCache().peekLoader(adWorker.getCacheKey()) != null;
             String foundMsg = StringCipher.decrypt("") + found;
 
             if (!found) {
-                if (!AdLoaderPool.getPoolCallbacks().hasLoaderFor(adWorker.getCacheKey(), adWorker.getPositionTypeString())) {
+                if (!AdLoaderPool.getCachePool().hasLoaderFor(adWorker.getCacheKey(), adWorker.getPositionTypeString())) {
                     StringCipher.decrypt("");
                     AdPreloader.getInstance().preloadAuto(parentAdLoaderStratifyGroup);
                 } else {
@@ -383,7 +383,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 }
                 if (isAdCodeSharePoolCache()) {
                     StringCipher.decrypt("");
-                    boolean ok = AdLoaderPool.getPoolCallbacks().hasLoader(adWorker.getPositionTypeString(), sceneAdId, vAdPosId);
+                    boolean ok = AdLoaderPool.getCachePool().hasLoader(adWorker.getPositionTypeString(), sceneAdId, vAdPosId);
                     String acquireMsg = StringCipher.decrypt("") + ok;
 
                     if (!ok) {

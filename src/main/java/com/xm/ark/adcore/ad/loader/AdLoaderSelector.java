@@ -56,7 +56,7 @@ public class AdLoaderSelector {
 
         if (HighEcpmPositionLoader.getInstance().isAllowedInPool(positionId, positionConfig)) {
             StringCipher.decode("");
-            higherEcpmADLoader = AdLoaderPool.getPoolLogger().fetchLoader(source, adLoader, toCache);
+            higherEcpmADLoader = AdLoaderPool.getCacheManager().fetchLoader(source, adLoader, toCache);
 
             if (higherEcpmADLoader != null) {
                 String log = StringCipher.decode("") + higherEcpmADLoader.getPositionId();
@@ -71,7 +71,7 @@ public class AdLoaderSelector {
 
         if (AdConfigManager.isShareEnabled()) {
             StringCipher.decode("");
-            shareEcpmADLoader = AdLoaderPool.getPoolCallbacks().pollLoader(shareSource,
+            shareEcpmADLoader = AdLoaderPool.getCachePool().pollLoader(shareSource,
                     positionId, adWorker.getVAdPosId(), adLoader, toCache);
 
             if (shareEcpmADLoader != null) {
@@ -87,7 +87,7 @@ public class AdLoaderSelector {
 
         if (positionConfig != null && positionConfig.isEnableCache()) {
             StringCipher.decode("");
-            cacheADLoader = AdLoaderPool.getPoolTracker().fetchLoader(key, adLoader, toCache);
+            cacheADLoader = AdLoaderPool.getSharePoolCache().fetchLoader(key, adLoader, toCache);
 
             if (cacheADLoader != null) {
                 String log = StringCipher.decode("") + cacheADLoader.getPositionId();
@@ -102,7 +102,7 @@ public class AdLoaderSelector {
 
         if (BottomAdPoolManager.getInstance().isSourceAllowed(positionId, positionConfig)) {
             StringCipher.decode("");
-            bottomADLoader = AdLoaderPool.getFallbackLogger().getOrPutLoader(bottomSource, adLoader, toCache);
+            bottomADLoader = AdLoaderPool.getLoaderCache().getOrPutLoader(bottomSource, adLoader, toCache);
 
             if (bottomADLoader != null) {
                 String log = StringCipher.decode("") + bottomADLoader.getPositionId();
@@ -187,7 +187,7 @@ public class AdLoaderSelector {
 
         if (HighEcpmPositionLoader.getInstance().isAllowedInPool(positionId, positionConfig)) {
             StringCipher.decode("");
-            higherEcpmADLoaders = AdLoaderPool.getPoolLogger().getLoaders(source, adLoader, toCache);
+            higherEcpmADLoaders = AdLoaderPool.getCacheManager().getLoaders(source, adLoader, toCache);
 
             if (null != higherEcpmADLoaders && null != higherEcpmADLoaders[0]) {
                 AdLoader data = higherEcpmADLoaders[0];
@@ -203,7 +203,7 @@ public class AdLoaderSelector {
 
         if (AdConfigManager.isShareEnabled()) {
             StringCipher.decode("");
-            shareEcpmADLoaders = AdLoaderPool.getPoolCallbacks().getLoaders(shareSource, positionId, adWorker.getVAdPosId(), adLoader, toCache);
+            shareEcpmADLoaders = AdLoaderPool.getCachePool().getLoaders(shareSource, positionId, adWorker.getVAdPosId(), adLoader, toCache);
 
             if (null != shareEcpmADLoaders && null != shareEcpmADLoaders[0]) {
                 AdLoader data = shareEcpmADLoaders[0];
@@ -219,7 +219,7 @@ public class AdLoaderSelector {
 
         if (positionConfig != null && positionConfig.isEnableCache()) {
             StringCipher.decode("");
-            cacheADLoaders = AdLoaderPool.getPoolTracker().getLoaders(key, adLoader, toCache);
+            cacheADLoaders = AdLoaderPool.getSharePoolCache().getLoaders(key, adLoader, toCache);
 
             if (null != cacheADLoaders && null != cacheADLoaders[0]) {
                 AdLoader data = cacheADLoaders[0];
@@ -235,7 +235,7 @@ public class AdLoaderSelector {
 
         if (BottomAdPoolManager.getInstance().isSourceAllowed(positionId, positionConfig)) {
             StringCipher.decode("");
-            bottomADLoaders = AdLoaderPool.getFallbackLogger().getLoaderArray(bottomSource, adLoader, toCache);
+            bottomADLoaders = AdLoaderPool.getLoaderCache().getLoaderArray(bottomSource, adLoader, toCache);
 
             if (null != bottomADLoaders && null != bottomADLoaders[0]) {
                 AdLoader data = bottomADLoaders[0];

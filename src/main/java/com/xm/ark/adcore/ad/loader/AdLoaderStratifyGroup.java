@@ -400,14 +400,14 @@ public abstract class AdLoaderStratifyGroup {
             String s = logPrefix + StringCipher.decode("");
             return false;
         }
-        AdLoader newLoader = AdLoaderPool.getPoolCallbacks().getLoader(worker.getPositionTypeString(), worker.getAdPosId(), worker.getVAdPosId());
+        AdLoader newLoader = AdLoaderPool.getCachePool().getLoader(worker.getPositionTypeString(), worker.getAdPosId(), worker.getVAdPosId());
         if (newLoader != null) {
             if (newLoader.getTargetWorker() == worker) {
                 String s = logPrefix + StringCipher.decode("");
             } else {
                 String s = logPrefix + StringCipher.decode("");
                 if (bundledLoader == null) {
-                    newLoader = AdLoaderPool.getPoolCallbacks().getSharedLoader(worker.getPositionTypeString(), worker.getAdPosId(), worker.getVAdPosId());
+                    newLoader = AdLoaderPool.getCachePool().getSharedLoader(worker.getPositionTypeString(), worker.getAdPosId(), worker.getVAdPosId());
                     if (newLoader != null) {
                         String msg = logPrefix + StringCipher.decode("");
                         logBuffer.append(StringCipher.decode(""));
@@ -419,7 +419,7 @@ public abstract class AdLoaderStratifyGroup {
                 } else {
                     if (bundledLoader.getEcpm() < newLoader.getEcpm()) {
                         String msg = logPrefix + StringCipher.decode("");
-                        newLoader = AdLoaderPool.getPoolCallbacks().getSharedLoader(worker.getPositionTypeString(), worker.getAdPosId(), worker.getVAdPosId());
+                        newLoader = AdLoaderPool.getCachePool().getSharedLoader(worker.getPositionTypeString(), worker.getAdPosId(), worker.getVAdPosId());
                         if (newLoader != null) {
                             logBuffer.append(StringCipher.decode(""));
                             discardLoader(bundledLoader);
@@ -440,7 +440,7 @@ public abstract class AdLoaderStratifyGroup {
             boolean allow = BottomAdPoolManager.getInstance().isSourceAllowed(worker.getAdPosId(), AdCacheStore.getPositionConfig(worker.getAdPosId()));
             if (bundledLoader == null && allow) {
                 String s1 = logPrefix + StringCipher.decode("");
-                newLoader = AdLoaderPool.getFallbackLogger().getLoader(worker.getPositionTypeString3());
+                newLoader = AdLoaderPool.getLoaderCache().getLoader(worker.getPositionTypeString3());
                 if (newLoader != null) {
                     String s2 = logPrefix + StringCipher.decode("") + newLoader.getPositionId() + StringCipher.decode("") + newLoader.getEcpmByProperty();
                     logBuffer.append(StringCipher.decode(""));

@@ -171,7 +171,7 @@ public class AdPreloader {
         final String adPosId = adConfigBean.adPosId;
         final String vAdPosId = adConfigBean.vAdPosId;
         final String positionId = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
-        if (AdLoaderPool.getPoolTracker().hasLoader(positionId)) {
+        if (AdLoaderPool.getSharePoolCache().hasLoader(positionId)) {
             String message = StringCipher.decode("") + adPosId + StringCipher.decode("") + vAdPosId;
             list.remove(adConfigBean);
             loadFirstAd(list, autoContinue);
@@ -277,12 +277,12 @@ public class AdPreloader {
             String positionId = adWorker.getAdPosId();
             PositionConfigBean positionConfig = AdCacheStore.getPositionConfig(positionId);
             if (positionConfig != null && positionConfig.isCacheNotEmptyAutoBidding()) {
-                AdLoader loader = AdLoaderPool.getPoolCallbacks().getSharedLoader(adWorker.getCacheKey(), adWorker.getAdPosId(), adWorker.getVAdPosId());
+                AdLoader loader = AdLoaderPool.getCachePool().getSharedLoader(adWorker.getCacheKey(), adWorker.getAdPosId(), adWorker.getVAdPosId());
                 if (loader != null) {
                     StringCipher.decode("");
                 } else {
                     StringCipher.decode("");
-                    loader = AdLoaderPool.getPoolTracker().peekLoader(adWorker.getCurrentCacheKey());
+                    loader = AdLoaderPool.getSharePoolCache().peekLoader(adWorker.getCurrentCacheKey());
                     if (loader == null) {
                         StringCipher.decode("");
                     } else {

@@ -354,7 +354,7 @@ public class BottomAdPoolManager {
      * 获取某广告位当前的缓存广告数量
      */
     private int getCachedCount(int adPositionType) {
-        return AdLoaderPool.getFallbackLogger().getShowCount(String.valueOf(adPositionType), false);
+        return AdLoaderPool.getLoaderCache().getShowCount(String.valueOf(adPositionType), false);
     }
 
     /**

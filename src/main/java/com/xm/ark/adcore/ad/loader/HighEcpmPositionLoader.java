@@ -111,7 +111,7 @@ public final class HighEcpmPositionLoader {
         for (HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item : pendingItems) {
             String bdAdPositionId = String.valueOf(item.getAdPositionType());
 
-            boolean loaded = AdLoaderPool.getPoolLogger().hasLoader(bdAdPositionId);
+            boolean loaded = AdLoaderPool.getCacheManager().hasLoader(bdAdPositionId);
             if (loaded) {
                 loadedPositionList.add(item);
             }
@@ -519,7 +519,7 @@ public final class HighEcpmPositionLoader {
     }
 
     private void scheduleRetry(String positionType) {
-        if (AdLoaderPool.getPoolLogger().hasLoader(positionType)) {
+        if (AdLoaderPool.getCacheManager().hasLoader(positionType)) {
             return;
         }
 
@@ -558,7 +558,7 @@ public final class HighEcpmPositionLoader {
     private void retryLoad(String positionType, int retryCount) {
         scheduledRetries.remove(positionType);
 
-        if (AdLoaderPool.getPoolLogger().hasLoader(positionType)) {
+        if (AdLoaderPool.getCacheManager().hasLoader(positionType)) {
             return;
         }
         setRetryCount(positionType, retryCount + 1);

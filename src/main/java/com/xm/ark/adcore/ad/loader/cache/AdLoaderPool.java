@@ -938,19 +938,19 @@ public abstract class AdLoaderPool {
      *
      * @return 返回缓存池实例
      */
-    public static AdCachePool getPoolLogger() {
+    public static AdCachePool getCacheManager() {
         return Singletons.cacheManager;
     }
 
-    public static AdCacheStore2 getPoolTracker() {
+    public static AdCacheStore2 getSharePoolCache() {
         return Singletons.sharePoolCache;
     }
 
-    public static PoolCacheOperate getPoolCallbacks() {
+    public static PoolCacheOperate getCachePool() {
         return Singletons.cachePool;
     }
 
-    public static AdLoaderCache getFallbackLogger() {
+    public static AdLoaderCache getLoaderCache() {
         return Singletons.loaderCache;
     }
 

@@ -92,7 +92,7 @@ public final class SharePoolCache extends AdLoaderPool implements AdCacheStore2 
                         if (adLoader.getEcpm() >= thresholdEcpm) {
                             msg = adLoader.getPositionId() + StringCipher.decode("") + adLoader.getEcpm() + StringCipher.decode("") + thresholdEcpm;
 
-                            AdLoaderPool.getPoolCallbacks().putLoader(String.valueOf(poolIndex), entry.loader);
+                            AdLoaderPool.getCachePool().putLoader(String.valueOf(poolIndex), entry.loader);
                             needRemovedList.add(entry);
                         }
                     } else {

@@ -54,14 +54,14 @@ public class PoolActionFactory {
             String strLog = StringCipher.decrypt("") + adLoader.getSceneAdId()
                     + StringCipher.decrypt("") + adLoader.getPositionId() + StringCipher.decrypt("") + cacheKey2;
 
-            AdCacheStore2 poolLogger = AdLoaderPool.getPoolTracker();
+            AdCacheStore2 pool = AdLoaderPool.getSharePoolCache();
 
-            statisticsAdBean.setCachePoolStrWhenAdShow(poolLogger.describePool(cacheKey2));
+            statisticsAdBean.setCachePoolStrWhenAdShow(pool.describePool(cacheKey2));
             StatisticsReporter.report(statisticsAdBean, cacheKey2, 3, adLoader.getPositionId());
 
-            poolLogger.removeLoader(cacheKey2, adLoader);
+            pool.removeLoader(cacheKey2, adLoader);
 
-            statisticsAdBean.setCachePoolStrWhenAdShow(poolLogger.describePool(cacheKey2));
+            statisticsAdBean.setCachePoolStrWhenAdShow(pool.describePool(cacheKey2));
 
         }
     }
@@ -87,12 +87,12 @@ public class PoolActionFactory {
             String strLog = StringCipher.decrypt("") + adLoader.getSceneAdId() + StringCipher.decrypt("")
                     + adLoader.getPositionId() + StringCipher.decrypt("") + cacheKey;
 
-            PoolCacheOperate poolLogger = AdLoaderPool.getPoolCallbacks();
+            PoolCacheOperate pool = AdLoaderPool.getCachePool();
 
-            statisticsAdBean.setCachePoolStrWhenAdShow(poolLogger.describePool(cacheKey));
+            statisticsAdBean.setCachePoolStrWhenAdShow(pool.describePool(cacheKey));
             StatisticsReporter.report(statisticsAdBean, cacheKey, 3, adLoader.getPositionId());
-            poolLogger.removeLoader(cacheKey, adLoader);
-            statisticsAdBean.setCachePoolStrWhenAdShow(poolLogger.describePool(cacheKey));
+            pool.removeLoader(cacheKey, adLoader);
+            statisticsAdBean.setCachePoolStrWhenAdShow(pool.describePool(cacheKey));
         }
 
     }
@@ -118,13 +118,13 @@ public class PoolActionFactory {
             String strLog = StringCipher.decrypt("") + adLoader.getSceneAdId()
                     + StringCipher.decrypt("") + adLoader.getPositionId() + StringCipher.decrypt("") + typeCachePool2;
 
-            AdCachePool poolLogger = AdLoaderPool.getPoolLogger();
+            AdCachePool pool = AdLoaderPool.getCacheManager();
 
-            statisticsAdBean.setCachePoolStrWhenAdShow(poolLogger.describePool(typeCachePool2));
+            statisticsAdBean.setCachePoolStrWhenAdShow(pool.describePool(typeCachePool2));
             StatisticsReporter.report(statisticsAdBean, typeCachePool2, 3, adLoader.getPositionId());
 
-            poolLogger.removeLoader(typeCachePool2, adLoader);
-            statisticsAdBean.setCachePoolStrWhenAdShow(poolLogger.describePool(typeCachePool2));
+            pool.removeLoader(typeCachePool2, adLoader);
+            statisticsAdBean.setCachePoolStrWhenAdShow(pool.describePool(typeCachePool2));
 
         }
     }
@@ -150,14 +150,14 @@ public class PoolActionFactory {
             String strLog = StringCipher.decrypt("") + adLoader.getSceneAdId()
                     + StringCipher.decrypt("") + adLoader.getPositionId() + StringCipher.decrypt("") + cacheKey3Level;
 
-            AdLoaderCache poolLogger = AdLoaderPool.getFallbackLogger();
+            AdLoaderCache pool = AdLoaderPool.getLoaderCache();
 
 
-            statisticsAdBean.setCachePoolStrWhenAdShow(poolLogger.describePool(cacheKey3Level));
+            statisticsAdBean.setCachePoolStrWhenAdShow(pool.describePool(cacheKey3Level));
             StatisticsReporter.report(statisticsAdBean, cacheKey3Level, 3, adLoader.getPositionId());
-            poolLogger.removeLoader(cacheKey3Level, adLoader);
+            pool.removeLoader(cacheKey3Level, adLoader);
 
-            statisticsAdBean.setCachePoolStrWhenAdShow(poolLogger.describePool(cacheKey3Level));
+            statisticsAdBean.setCachePoolStrWhenAdShow(pool.describePool(cacheKey3Level));
 
         }
     }
