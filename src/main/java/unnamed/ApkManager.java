@@ -152,7 +152,7 @@ public class ApkManager {
 
                     //断点续传 跳过已经下载的字节
                     if (response.code() != 206) randomAccessFile.setLength(0);
-                    randomAccessFile.seek(response.code() == 206 ? file.length() : 0);
+                    randomAccessFile.seek(file.length());
 
                     //获取本次下载的流对象,写入file
                     netIs = response.body().byteStream();
