@@ -80,7 +80,7 @@ public class SizeAnimation extends PausableTimer {
                 if (!Float.valueOf(frame.width.getValue()).equals(lastWidth) ||
                         !Float.valueOf(frame.height.getValue()).equals(lastHeight)) {
                     // Only process for updates
-                    animatedView.setTranslation(frame.width.getValue(), frame.height.getValue());
+                    animatedView.setSize(frame.width.getValue(), frame.height.getValue());
                     lastWidth = frame.width.getValue();
                     lastHeight = frame.height.getValue();
                 }
@@ -92,7 +92,7 @@ public class SizeAnimation extends PausableTimer {
                 newHeight = latestHeight + (frame.height.getValue() - latestHeight) * delta;
                 if (!Float.valueOf(newWidth).equals(lastWidth) || !Float.valueOf(newHeight).equals(lastHeight)) {
                     // Only process for updates
-                    animatedView.setTranslation(newWidth, newHeight);
+                    animatedView.setSize(newWidth, newHeight);
                     lastWidth = newWidth;
                     lastHeight = newHeight;
                 }

@@ -624,8 +624,8 @@ public class AnalyticsConfig {
         }
 
         /**
-         * Besides being stored, this flag is pushed into two static utilities on every build()
-         * call, so it affects process-wide state, not just this config.
+         * Besides being stored, this flag is pushed into AppKeyUtils on every build() call, so it
+         * affects process-wide state, not just this config.
          */
         public Builder setLogEnabled(boolean enabled) {
             logEnabled = enabled;
@@ -711,9 +711,8 @@ public class AnalyticsConfig {
             // already updated even if the caller discards the result. The last build() wins when
             // builders disagree.
             AppKeyUtils.setLogEnabled(logEnabled) ;
-            // Receives the log flag, not a separately configured value. Changing what is passed
-            // here changes both utilities together.
-            RootChecker.setRooted(logEnabled) ;
+            // The builder knows of no root state, so the device's own su check decides.
+            RootChecker.setRooted(false) ;
             // Without an explicit mirror host, fall back to the user id
             if(TextUtils.isEmpty(mirrorHost)){
                 // Checks the builder's mirrorHost, not config.mirrorHost, which was just assigned

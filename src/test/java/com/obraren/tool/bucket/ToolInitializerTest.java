@@ -1,6 +1,7 @@
 package com.obraren.tool.bucket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import com.obraren.tool.router.service.IStatisticsService;
 import com.obraren.tool.router.service.IToolConfigService;
 import com.obraren.tool.statistics.SensorsManager;
 import com.obraren.tool.statistics.internal.crashreport.CrashReporter;
+import com.obraren.tool.utils.RootChecker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONObject;
@@ -59,6 +61,8 @@ public class ToolInitializerTest {
             ToolStart.start(new AnalyticsConfig.Builder().setLogEnabled(true).setSensorsTestUrl(sensors.url() + "sa"));
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
             assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter);
+            // the log switch leaves the device's root state to its own check
+            assertFalse(RootChecker.isRooted());
             assertNotEquals(sensors.url() + "sa", SensorsDataAPI.sharedInstance().getServerUrl());
 
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));

@@ -126,13 +126,12 @@ public class LoginPresenter implements IPresenter {
     }
 
     public void loginByPhone(final String phoneNumber, String code) {
-        LoginApi.loginByPhone(phoneNumber, code, new IResponse() {
+        LoginApi.loginByPhone(phoneNumber, code, new IResponse<LoginResultBean>() {
             @Override
-            public void onSuccess(Object data) {
-                UserSession.saveToken(phoneNumber);
+            public void onSuccess(LoginResultBean data) {
+                UserSession.saveToken(data.getToken());
 
-                EventBus.getDefault().post(new ObjectIntEvent(3,
-                        new LoginResultBean(0, phoneNumber)));
+                EventBus.getDefault().post(new ObjectIntEvent(3, data));
                 if (!destroyed) {
                     view.onLoginSuccess();
                 }

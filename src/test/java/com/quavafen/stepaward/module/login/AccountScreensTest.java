@@ -34,7 +34,7 @@ public class AccountScreensTest {
 
     @Test
     public void aPhoneLoginKeepsTheSessionAndClosesTheLoginPage() throws Exception {
-        try (LocalServer server = new LocalServer(200, "{\"\":true,\"data\":{}}")) {
+        try (LocalServer server = new LocalServer(200, "{\"\":true,\"data\":{\"token\":\"token-2\"}}")) {
             ServerSetting.pointAt(server.url());
             Activity login = Screens.open(ARouter.getInstance().build("/account/login").withInt("style", 1));
             ((EditText) login.findViewById(R.id.login_phone)).setText("13800000000");
@@ -42,7 +42,7 @@ public class AccountScreensTest {
             login.findViewById(R.id.login_by_phone).performClick();
             ToolStart.await(login::isFinishing);
             assertTrue(login.isFinishing());
-            assertEquals("13800000000", AppPrefs.getCachedToken());
+            assertEquals("token-2", AppPrefs.getCachedToken());
             assertTrue(server.received.get(0).body.contains("1234"));
         }
     }

@@ -12,6 +12,7 @@ import com.obraren.tool.ToolStart;
 import com.obraren.tool.network.LocalServer;
 import com.obraren.tool.network.ServerSetting;
 import com.quavafen.stepaward.R;
+import com.quavafen.stepaward.base.utils.ktx.UrlExtKt;
 import com.quavafen.stepaward.base.fragment.BaseFragment;
 import com.quavafen.stepaward.business.utils.PreferenceUtils;
 import com.quavafen.stepaward.business.utils.RouteDispatcher;
@@ -90,6 +91,13 @@ public class MainScreenTest {
         assertEquals(SceneSdkWebFragment.class, page(main).getClass());
         clickTab(main, 4);
         assertEquals(BaseFragment.class, page(main).getClass());
+    }
+
+    @Test
+    public void aWebTabsAddressKeepsItsEncodedSeparatorsWhenItsQueryIsAdded() {
+        assertEquals("https://h5.example/a%2Fb?name=a%26b&alipay=1#top",
+                UrlExtKt.appendQuery("https://h5.example/a%2Fb?name=a%26b#top", "alipay=1"));
+        assertEquals("https://h5.example/page?alipay=0", UrlExtKt.appendQuery("https://h5.example/page", "alipay=0"));
     }
 
     @Test

@@ -53,6 +53,25 @@ public class CommonWebViewActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void buttonsSetAgainUnderMoreRunTheirOwnScripts() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
+                .putExtra(CommonWebViewActivity.KEY_HTML, "file:///android_asset/task.html");
+        CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+        SceneSdkWebView webView = activity.findViewById(R.id.scenesdk_web_webview);
+        callFromPage(webView, "setActionButtons",
+                "{\"data\":{\"type\":1,\"buttons\":[{\"type\":1,\"src\":\"Share\",\"javascript\":\"share()\"}]}}");
+        callFromPage(webView, "setActionButtons",
+                "{\"data\":{\"type\":1,\"buttons\":[{\"type\":1,\"src\":\"Rules\",\"javascript\":\"rules()\"}]}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup buttons = activity.findViewById(R.id.scenesdk_web_action_buttons);
+        buttons.getChildAt(0).performClick();
+        ViewGroup more = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Rules", ((TextView) more.getChildAt(0).findViewById(R.id.text)).getText().toString());
+        more.getChildAt(0).performClick();
+        assertEquals("rules()", shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
     /** What the page's script does: _dsbridge.call(name, JSON.stringify({data: ...})). */
     static String callFromPage(DWebView webView, String name, String arg) throws Exception {
         Object bridge = shadowOf(webView).getJavascriptInterface(DWebView.BRIDGE_NAME);

@@ -2,8 +2,8 @@
 
 package com.quavafen.stepaward.base.utils.ktx
 
+import android.net.Uri
 import android.text.TextUtils
-import java.net.URI
 
 /**
  * 在 URL 后追加查询参数
@@ -16,13 +16,13 @@ fun String?.appendQuery(query: String): String {
         return ""
     }
 
-    val url = URI(this!!)
-    val rawQuery = url.query
+    val url = Uri.parse(this)
+    val rawQuery = url.encodedQuery
     val newQuery = if (rawQuery != null) {
         "$rawQuery&$query"
     } else {
         query
     }
 
-    return URI(url.scheme, url.authority, url.path, newQuery, url.fragment).toString()
+    return url.buildUpon().encodedQuery(newQuery).build().toString()
 }

@@ -43,11 +43,15 @@ public class NativeAdStyle11 extends BaseFeedRender {
     }
 
     /**
-     * The marquee is shown whatever the flag, including false.
+     * The marquee is shown only when the flag is true.
      */
     public void setDisplayMarquee(boolean display) {
         super.setDisplayMarquee(display);
-        ViewUtils.show(this.mAdMarqueeView);
+        if (display) {
+            ViewUtils.show(this.mAdMarqueeView);
+        } else {
+            ViewUtils.hide(this.mAdMarqueeView);
+        }
     }
 
 

@@ -36,12 +36,16 @@ public class NativeAdStyle28 extends BaseFeedRender {
     }
 
     /**
-     * The marquee is shown whatever isShow is; the flag is only forwarded to the superclass.
+     * The marquee is shown only when isShow is true.
      */
     @Override
     public void setDisplayMarquee(boolean isShow) {
         super.setDisplayMarquee(isShow);
-        ViewUtils.show(mAdMarqueeView);
+        if (isShow) {
+            ViewUtils.show(mAdMarqueeView);
+        } else {
+            ViewUtils.hide(mAdMarqueeView);
+        }
     }
 
     @Override

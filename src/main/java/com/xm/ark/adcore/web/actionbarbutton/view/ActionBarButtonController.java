@@ -83,8 +83,8 @@ public class ActionBarButtonController implements ButtonClickListener {
             }
             if (moreWindow == null) {
                 moreWindow = new ActionBarButtonWindow(context);
-                moreWindow.bindButtons(list.getButtons(), this);
             }
+            moreWindow.bindButtons(list.getButtons(), this);
             moreLayout.setOnClickListener(new View.OnClickListener() {
                 @SensorsDataInstrumented
                 @Override

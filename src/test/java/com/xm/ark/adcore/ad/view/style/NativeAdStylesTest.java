@@ -61,6 +61,18 @@ public class NativeAdStylesTest {
         assertNull(render.getAdContainer().getParent());
     }
 
+    @Test
+    public void theMarqueeShowsOnlyWhenAskedFor() {
+        for (int style : new int[]{21, 23, 56}) {
+            INativeAdRender render = render(style, ad(Collections.singletonList("a")));
+            View marquee = render.getAdContainer().findViewById(R.id.adMarqueeView);
+            render.setDisplayMarquee(false);
+            assertEquals(View.GONE, marquee.getVisibility());
+            render.setDisplayMarquee(true);
+            assertEquals(View.VISIBLE, marquee.getVisibility());
+        }
+    }
+
     private INativeAdRender render(int style, NativeAd<?> ad) {
         return NativeAdLayFactory.getNativeAdRender(style, activity, container, ad);
     }
